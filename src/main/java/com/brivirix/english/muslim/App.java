@@ -1,0 +1,7 @@
+package com.brivirix.english.muslim;
+
+import android.support.multidex.MultiDexApplication;
+
+//We use multidex
+public class App extends MultiDexApplication {
+}
