@@ -1031,8 +1031,8 @@ public void changeItem(int position ,int whichMetoudeOpend){
                 list.get(position).changeTextReapats(newRepeatNumber);
                 adapterList.notifyItemChanged(position);
             }
-            // When the last item is finished, the tap totals are saved and the user moves on to
-            // CalculatorActivity. This screen stays on the back stack.
+            // When the last item is finished, the tap totals and the list code are saved and the
+            // user moves on to CalculatorActivity. This screen stays on the back stack.
             if(adapterList.getItemCount()==0){
                 saveNumberOfClicked();
                 startActivity(new Intent(this,CalculatorActivity.class));
@@ -1165,6 +1165,8 @@ public void changeItem(int position ,int whichMetoudeOpend){
         editor.putString(NUMBER_OF_CLCKED_ALL_TIME, String.valueOf((nok + Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(NUMBER_OF_CLCKED_ALL_TIME, "0"))))));
         editor.apply();
         nok = 0;
+        // CalculatorActivity reads the list's code as well, on every way there.
+        sendNumberWichMethodeIsOpened();
 
     }
     /**
