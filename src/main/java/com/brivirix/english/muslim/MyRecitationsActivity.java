@@ -566,8 +566,8 @@ public class MyRecitationsActivity extends Fragment {
             @Override
             public void onClick(View v) {
                 // If the edited text is blank, the previous text is written back, so an update
-                // never saves an empty recitation. Note that the "ARRAY2" set is not touched on
-                // update.
+                // never saves an empty recitation. "ARRAY2" swaps the old text for the saved one.
+                DeleteArrayCheckedMyRecitationsNotes(textBeforeUpdate);
                 if (finalEditTextUpdateMyRecitationText.getText().toString().trim().isEmpty()) {
                     UpdateMyRecitation(textBeforeUpdate, id);
                     dialog.cancel();
@@ -592,6 +592,7 @@ public class MyRecitationsActivity extends Fragment {
      * through the constructor or setId takes its default value.
      */
     public void UpdateMyRecitation(String text, int id) {
+        SaveArrayCheckedMyRecitationsNotes(text);
         Note7 note7 = new Note7(text);
         note7.setId(id);
         noteViewModel7.update(note7);

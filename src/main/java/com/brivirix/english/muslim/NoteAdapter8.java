@@ -31,9 +31,9 @@ public class NoteAdapter8 extends ListAdapter<Note8, NoteAdapter8.NoteHolder>{  
 
         @Override
         public boolean areContentsTheSame(@NonNull Note8 oldItem, @NonNull Note8 newItem){
-            // Only the grace text decides whether contents changed, so editing just the thanks
-            // text leaves the old thanks on screen after submitList.
-            return oldItem.getTextGrace().equals(newItem.getTextGrace());
+            // Both texts decide whether contents changed, so an edit of either one is redrawn.
+            return oldItem.getTextGrace().equals(newItem.getTextGrace())
+                    && oldItem.getTextThanks().equals(newItem.getTextThanks());
         }
 
     };
