@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -22,10 +21,8 @@ import static org.junit.Assert.assertTrue;
  * The recitation lists through the app's own chain: view model, repository, Room database and the
  * committed DAO code. Writes run on AsyncTask threads and Room's LiveData queries on its IO
  * threads; results reach the main looper, which the tests idle until the expected list arrives.
- * The plain Application keeps the tests off App, which is not in the data-layer build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataLayerTest {
 
     private interface Check<T> {

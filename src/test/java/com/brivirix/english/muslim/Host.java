@@ -1,0 +1,37 @@
+package com.brivirix.english.muslim;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * What Android does for the app and Robolectric, its host here, leaves to the test: creating the
+ * content provider that the manifest declares for Picasso, and running the main thread while the
+ * app's background work (Firestore tasks, Room, AsyncTask) posts its results. Frames are drawn only
+ * as settle moves the clock on, since the home screen's card 7 name pulses without end.
+ */
+final class Host {
+
+    private Host() {
+    }
+
+    static void installProviders() {
+        ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brivirix.english.muslim.com.squareup.picasso");
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
