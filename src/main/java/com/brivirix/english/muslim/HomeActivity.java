@@ -237,8 +237,8 @@ public class HomeActivity extends Fragment
 
 
         // Without a network, all remote cards stay in their initial state and the reload button
-        // runs the same card loads later. Ads and alarm rescheduling run only on this path, not on
-        // reload.
+        // runs the same card loads later. The native ads and alarm rescheduling run only on this
+        // path; reload loads the interstitial too, as the refresh buttons show it.
         if(networkAvailable.isNetworkAvailable()){
 
             linearLayoutNetworkReload.setVisibility(View.GONE);
@@ -1058,6 +1058,7 @@ public class HomeActivity extends Fragment
                 if(networkAvailable.isNetworkAvailable()){
 
                     linearLayoutNetworkReload.setVisibility(View.GONE);
+                    loadAdvertsment();
                     cardView6.setVisibility(View.VISIBLE);
                     cardView3.setVisibility(View.VISIBLE);
                     cardView8.setVisibility(View.VISIBLE);
