@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +38,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeCardsTest {
 
     private MainActivity activity;
+    private String buildData;
 
     @Before
     public void useOwnData() {
+        buildData = System.getProperty("firestore.data");
         System.setProperty("firestore.data",
                 new File("src/test/resources/firestore-home.json").getAbsolutePath());
+    }
+
+    @After
+    public void restoreData() {
+        if (buildData == null) {
+            System.clearProperty("firestore.data");
+        } else {
+            System.setProperty("firestore.data", buildData);
+        }
     }
 
     private void start() {
