@@ -185,7 +185,7 @@ public class HomeCardsTest {
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared.contains("Name 1") && shared.contains("Description 1") && shared.contains("code7a"));
 
-        findByText(screen.getWindow().getDecorView(), "Back").performClick();
+        Host.findByText(screen.getWindow().getDecorView(), "Back").performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -264,20 +264,5 @@ public class HomeCardsTest {
             tap(R.id.imageButtonRefreshCard1);
         }
         assertEquals("Verse 5", text(R.id.textView_card1_verse));
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Vibrator;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -314,7 +313,7 @@ public class HomeTest {
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, started(CommentActivity.class))
                 .setup().get();
         ((EditText) comment.findViewById(R.id.editTextSendCommentActivity)).setText("The app helps me every day");
-        findByText(comment.getWindow().getDecorView(), "Send").performClick();
+        Host.findByText(comment.getWindow().getDecorView(), "Send").performClick();
         Intent chooser = shadowOf(comment).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -323,7 +322,7 @@ public class HomeTest {
         assertTrue(body.startsWith("The app helps me every day"));
         assertTrue(body.contains("---- Device Info ----\n" + Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE));
 
-        findByText(comment.getWindow().getDecorView(), "Back").performClick();
+        Host.findByText(comment.getWindow().getDecorView(), "Back").performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(comment).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -376,20 +375,5 @@ public class HomeTest {
             }
         }
         packageManager.addIntentFilterForActivity(component, filter);
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
