@@ -57,9 +57,7 @@ public class HomeCardsTest {
     }
 
     private void start() {
-        Host.installProviders();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
+        activity = Host.startMain();
         // Drop what the start itself opened (the overlay permission page).
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
@@ -104,10 +102,6 @@ public class HomeCardsTest {
         Drawable drawable = view.getDrawable();
         return drawable instanceof BitmapDrawable && shadowOf(((BitmapDrawable) drawable).getBitmap())
                 .getDescription().contains("drawable/" + drawableName + " ");
-    }
-
-    private static int background(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
     @Test
@@ -229,8 +223,8 @@ public class HomeCardsTest {
                 tap(R.id.imageButtonRefreshCard4);
             }
             assertEquals("Title " + (i + 1), text(R.id.textView_card4_title));
-            assertEquals(expected[i][0], background(cut1));
-            assertEquals(expected[i][1], background(cut2));
+            assertEquals(expected[i][0], Host.background(cut1));
+            assertEquals(expected[i][1], Host.background(cut2));
         }
     }
 

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
@@ -62,9 +61,7 @@ public class HomeTest {
     }
 
     private void start() {
-        Host.installProviders();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
+        activity = Host.startMain();
         // Drop what the start itself opened (the overlay permission page).
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
@@ -91,21 +88,6 @@ public class HomeTest {
         Intent intent = started();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static int background(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    // Java's Calendar reads the real clock under Robolectric, so the hour is chosen through the
-    // default time zone: local time becomes hour:30, far from either end of the hour.
-    private static void setLocalHour(int hour) {
-        long utcMinuteOfDay = (System.currentTimeMillis() / 60000) % 1440;
-        long offset = ((hour * 60 + 30 - utcMinuteOfDay) % 1440 + 1440) % 1440;
-        if (offset > 720) {
-            offset -= 1440;
-        }
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset * 60000), "Test"));
     }
 
     // Draws the screen while settling, as the device's frames would, so smooth scrolls run.
@@ -135,8 +117,8 @@ public class HomeTest {
             tapTasbeehRound();
         }
         assertEquals(View.VISIBLE, view(R.id.card3LinearLayoutSecondView).getVisibility());
-        assertEquals(R.drawable.border_blue_fall, background(view(R.id.relativeLayoutCard8Tasbeeh)));
-        assertEquals(R.drawable.right_sign_card8, background(view(R.id.imageViewRightSign3)));
+        assertEquals(R.drawable.border_blue_fall, Host.background(view(R.id.relativeLayoutCard8Tasbeeh)));
+        assertEquals(R.drawable.right_sign_card8, Host.background(view(R.id.imageViewRightSign3)));
 
         tap(R.id.card3ImageButtonRepeatTasbeeh);
         assertEquals(View.GONE, view(R.id.card3LinearLayoutSecondView).getVisibility());
@@ -154,8 +136,8 @@ public class HomeTest {
         }
 
         start();
-        assertEquals(R.drawable.border_blue_fall, background(view(R.id.relativeLayoutCard8Tasbeeh)));
-        assertEquals(R.drawable.right_sign_card8, background(view(R.id.imageViewRightSign3)));
+        assertEquals(R.drawable.border_blue_fall, Host.background(view(R.id.relativeLayoutCard8Tasbeeh)));
+        assertEquals(R.drawable.right_sign_card8, Host.background(view(R.id.imageViewRightSign3)));
     }
 
     @Test
@@ -167,7 +149,7 @@ public class HomeTest {
         int[] fallBackgrounds = {R.drawable.border_pink_fall, R.drawable.border_purple_fall, R.drawable.border_blue_fall};
         for (int round = 0; round < 3; round++) {
             assertEquals(roundColours[round], circle.getProgressBarColor());
-            assertEquals(fallBackgrounds[round], background(view(filledButtons[round])));
+            assertEquals(fallBackgrounds[round], Host.background(view(filledButtons[round])));
             for (int tap = 1; tap <= 2; tap++) {
                 tap(R.id.button_circle_give_prise);
                 Host.settle();
@@ -185,13 +167,13 @@ public class HomeTest {
         assertTrue(prefs().getBoolean("card8tasbeeh", false));
         // A new set starts on the pink round.
         assertEquals(roundColours[0], circle.getProgressBarColor());
-        assertEquals(R.drawable.border_purple_empty, background(view(R.id.card3ImageButtonPurple)));
+        assertEquals(R.drawable.border_purple_empty, Host.background(view(R.id.card3ImageButtonPurple)));
     }
 
     @Test
     public void homeButtonsOpenTheirScreensAndDialogs() {
         prefs().edit().putString("0", "2").apply();
-        setLocalHour(9);
+        Host.setLocalHour(9);
         start();
         assertEquals("Good Morning", text(R.id.textViewTicketTitle));
         tap(R.id.imageButtonTicketOpen);
@@ -236,12 +218,12 @@ public class HomeTest {
         assertEquals("market://details?id=com.brivirix.english.muslim", started().getDataString());
 
         // Opening the evening list marks its card 8 row, which the next launch shows.
-        assertEquals(R.drawable.border_card8_empty, background(view(R.id.relativeLayoutCard8AzkarMasaa)));
+        assertEquals(R.drawable.border_card8_empty, Host.background(view(R.id.relativeLayoutCard8AzkarMasaa)));
         Robolectric.buildActivity(DisplayAzkarActivityNewTheme.class, evening).setup();
         Host.settle();
         start();
-        assertEquals(R.drawable.border_pink_fall, background(view(R.id.relativeLayoutCard8AzkarMasaa)));
-        assertEquals(R.drawable.right_sign_card8, background(view(R.id.imageViewRightSign1)));
+        assertEquals(R.drawable.border_pink_fall, Host.background(view(R.id.relativeLayoutCard8AzkarMasaa)));
+        assertEquals(R.drawable.right_sign_card8, Host.background(view(R.id.imageViewRightSign1)));
     }
 
     @Test
@@ -249,10 +231,10 @@ public class HomeTest {
         int[] hours = {5, 6, 17, 18};
         boolean[] morning = {false, true, true, false};
         for (int i = 0; i < hours.length; i++) {
-            setLocalHour(hours[i]);
+            Host.setLocalHour(hours[i]);
             start();
             assertEquals(morning[i] ? "Good Morning" : "Good Evening", text(R.id.textViewTicketTitle));
-            assertEquals(morning[i] ? R.drawable.home_sun : R.drawable.home_night, background(view(R.id.relativeLayoutTicket)));
+            assertEquals(morning[i] ? R.drawable.home_sun : R.drawable.home_night, Host.background(view(R.id.relativeLayoutTicket)));
             tap(R.id.imageButtonTicketOpen);
             Intent list = started(DisplayAzkarActivity.class);
             assertEquals(morning[i] ? "1" : null, list.getStringExtra("com.brivirix.english.muslim.EXTRA_SABAH"));

@@ -7,9 +7,12 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,6 +40,33 @@ final class Host {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Launches MainActivity as the app starts, with the providers created, and settles. */
+    static MainActivity startMain() {
+        installProviders();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Calendar.getInstance() reads the real clock here (Robolectric's clock doesn't move it), so the
+     * hour of day is set through the default time zone: local time now becomes the given hour.
+     * The caller restores the default time zone.
+     */
+    static void setLocalHour(int hour) {
+        long day = 24 * 60 * 60 * 1000L;
+        long offset = Math.floorMod(hour * 60 * 60 * 1000L - System.currentTimeMillis(), day);
+        if (offset > day / 2) {
+            offset -= day;
+        }
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
+    }
+
+    /** The drawable resource a view's background was made from. */
+    static int background(View view) {
+        return Shadows.shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
     /** The view under view whose text is text, or null. */

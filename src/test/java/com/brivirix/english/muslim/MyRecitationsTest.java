@@ -52,7 +52,6 @@ public class MyRecitationsTest {
     @Before
     public void startWithEmptyTables() throws Exception {
         emptyTables();
-        Host.installProviders();
     }
 
     // Room's database objects outlive a test in this JVM, so the tables are emptied before and
@@ -265,8 +264,7 @@ public class MyRecitationsTest {
     }
 
     private void startMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
+        main = Host.startMain();
     }
 
     private MyRecitationsActivity openMyRecitations() {

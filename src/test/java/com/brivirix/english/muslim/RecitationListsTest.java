@@ -50,9 +50,7 @@ public class RecitationListsTest {
 
     @Test
     public void listsOpenFromHomeAndCategoriesAndTheirToolsWork() {
-        Host.installProviders();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
+        MainActivity main = Host.startMain();
         // The home screen's first run asks for the overlay permission (J5).
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.homeButtonMorningRecitation).performClick();

@@ -40,7 +40,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -74,8 +73,7 @@ public class RemindersTest {
                 + "/" + R.raw.voice_pray_to_muhammed), new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // Noon, far from the alarm times, unless a test picks another hour.
-        atHour(12);
-        Host.installProviders();
+        Host.setLocalHour(12);
     }
 
     @After
@@ -215,7 +213,7 @@ public class RemindersTest {
         assertEquals(40 * MINUTE, alarm(2, AlarmManger.class).interval);
         assertDaily(alarm(3, AlarmManger2.class), 7, 30);
 
-        atHour(20);
+        Host.setLocalHour(20);
         start();
         assertEquals(140 * MINUTE, alarm(2, AlarmManger.class).interval);
         assertDaily(alarm(3, AlarmManger2.class), 6, 15);
@@ -227,7 +225,7 @@ public class RemindersTest {
         start();
         assertEquals(140 * MINUTE, alarm(2, AlarmManger.class).interval);
 
-        atHour(7);
+        Host.setLocalHour(7);
         start();
         assertEquals(480 * MINUTE, alarm(2, AlarmManger.class).interval);
     }
@@ -279,22 +277,7 @@ public class RemindersTest {
     }
 
     private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
-        return activity;
-    }
-
-    /**
-     * Calendar.getInstance() reads the real clock here (Robolectric's clock doesn't move it), so the
-     * hour of day is set through the default time zone: local time now becomes the given hour.
-     */
-    private static void atHour(int hour) {
-        long day = 24 * 60 * MINUTE;
-        long offset = Math.floorMod(hour * 60 * MINUTE - System.currentTimeMillis(), day);
-        if (offset > day / 2) {
-            offset -= day;
-        }
-        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Reminders"));
+        return Host.startMain();
     }
 
     /** The one alarm scheduled with the request code, checked to reach the receiver. */

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -22,8 +21,7 @@ public class StartTest {
 
     @Test
     public void startsOnHomeAndBottomNavigationSwapsScreens() {
-        Host.installProviders();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Host.startMain();
         Intent service = shadowOf(activity).getNextStartedService();
         assertEquals(MyService.class.getName(), service.getComponent().getClassName());
         assertTrue(shown(activity) instanceof HomeActivity);
