@@ -44,6 +44,12 @@ public class AlarmManger3 extends BroadcastReceiver {
             DisplayBubbleNotificationClose(context);
             if (switchPrayToMuhammedOnOff) {//if the user chosen this option
                 MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.voice_pray_to_muhammed);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 mediaPlayer.start();
             }
         }
@@ -71,6 +77,8 @@ public class AlarmManger3 extends BroadcastReceiver {
             public void onClick(View view) {
                 linearLayoutCloseImage.setVisibility(View.GONE);
                 linearLayoutImage.setVisibility(View.GONE);
+                AlarmManger.removeBubble(context, (View) linearLayoutImage.getParent());
+                AlarmManger.removeBubble(context, (View) linearLayoutCloseImage.getParent());
                 Intent dialogIntent = new Intent(context, DisplayAzkarActivity.class);
                 // The evening content is requested through EXTRA_MASAA with the value "2".
                 dialogIntent.putExtra("com.brivirix.english.muslim.EXTRA_MASAA", "2");
@@ -84,7 +92,7 @@ public class AlarmManger3 extends BroadcastReceiver {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                AlarmManger.overlayType(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSPARENT);
         params.gravity = Gravity.START | Gravity.TOP;
@@ -101,10 +109,10 @@ public class AlarmManger3 extends BroadcastReceiver {
                     wm.getDefaultDisplay().getMetrics(dm);
                     wm.addView(bubbleLayout, params);
                 } catch (Exception e) {
-                    // The service is started first so that bubblesManager can exist. It may still
-                    // be null if the service has not yet been created.
+                    // startService is asynchronous: until the service is created, getBubblesManager
+                    // builds the manager itself.
                     context.startService(new Intent(context, MyService.class));
-                    MyService.bubblesManager.addBubble(bubbleLayout, 1000, 180);
+                    MyService.getBubblesManager(context).addBubble(bubbleLayout, 1000, 180);
                 }
             }
         } else {
@@ -131,6 +139,8 @@ public class AlarmManger3 extends BroadcastReceiver {
             public void onClick(View view) {
                 linearLayoutCloseImage.setVisibility(View.GONE);
                 linearLayoutImage.setVisibility(View.GONE);
+                AlarmManger.removeBubble(context, (View) linearLayoutImage.getParent());
+                AlarmManger.removeBubble(context, (View) linearLayoutCloseImage.getParent());
             }
         });
 
@@ -140,7 +150,7 @@ public class AlarmManger3 extends BroadcastReceiver {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                AlarmManger.overlayType(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSPARENT);
         params.gravity = Gravity.START | Gravity.TOP;
@@ -159,7 +169,7 @@ public class AlarmManger3 extends BroadcastReceiver {
                     wm.addView(bubbleLayout, params);
                 } catch (Exception e) {
                     context.startService(new Intent(context, MyService.class));
-                    MyService.bubblesManager.addBubble(bubbleLayout, 1000, 280);
+                    MyService.getBubblesManager(context).addBubble(bubbleLayout, 1000, 280);
                 }
             }
         } else {

@@ -5,15 +5,18 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.txusballesteros.bubbles.BubbleLayout;
@@ -34,12 +37,14 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import java.lang.reflect.Proxy;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -134,6 +139,7 @@ public class RemindersTest {
         assertEquals(300, shadowOf(vibrator).getMilliseconds());
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         assertEquals(View.GONE, ((View) text.getParent()).getVisibility());
+        assertTrue(bubbles().isEmpty());
         assertOpens(reminder, MainActivity.class);
 
         prefs.edit().putBoolean("card8azkar", true).putBoolean("card8tasbeeh", true).apply();
@@ -142,7 +148,7 @@ public class RemindersTest {
         assertTrue(morning.extras.containsKey(Notification.EXTRA_PICTURE));
         assertFalse(prefs.getBoolean("card8azkar", true));
         assertFalse(prefs.getBoolean("card8tasbeeh", true));
-        List<BubbleLayout> pair = bubbles().subList(1, 3);
+        List<BubbleLayout> pair = bubbles();
         pair.get(0).getChildAt(0).performClick();
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(DisplayAzkarActivity.class.getName(), list.getComponent().getClassName());
@@ -154,7 +160,7 @@ public class RemindersTest {
         fire(4);
         Notification evening = notifications().getNotification("Reminder", 0);
         assertTrue(evening.extras.containsKey(Notification.EXTRA_PICTURE));
-        pair = bubbles().subList(3, 5);
+        pair = bubbles();
         pair.get(1).getChildAt(0).performClick();
         assertHidden(pair);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -276,6 +282,53 @@ public class RemindersTest {
         assertEquals(R.drawable.border11, shadowOf(font.getBackground()).getCreatedFromResId());
     }
 
+    @Test
+    public void bubblesTakeTheOverlayTypeOfOlderDevices() throws Exception {
+        start();
+        ShadowSettings.setCanDrawOverlays(true);
+        try {
+            // API 25 takes the overlay permission branch, API 22 the one before it.
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+            fire(2);
+            fire(3);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+            fire(4);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        assertEquals(5, bubbles().size());
+        for (BubbleLayout bubble : bubbles()) {
+            assertEquals(WindowManager.LayoutParams.TYPE_PHONE, ((WindowManager.LayoutParams) bubble.getLayoutParams()).type);
+        }
+    }
+
+    @Test
+    public void bubblesFallBackOnTheirManagerBeforeTheServiceIsCreated() {
+        start();
+        ShadowSettings.setCanDrawOverlays(true);
+        WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        // A window manager that refuses the receivers' own overlay windows.
+        WindowManager refusing = (WindowManager) Proxy.newProxyInstance(WindowManager.class.getClassLoader(),
+                new Class<?>[]{WindowManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addView")) {
+                        throw new WindowManager.BadTokenException();
+                    }
+                    return method.invoke(windows, args);
+                });
+        Context receiverContext = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return Context.WINDOW_SERVICE.equals(name) ? refusing : super.getSystemService(name);
+            }
+        };
+        MyService.bubblesManager = null;
+        new AlarmManger().onReceive(receiverContext, new Intent());
+        assertEquals(1, bubbles().size());
+        MyService.bubblesManager = null;
+        new AlarmManger2().onReceive(receiverContext, new Intent());
+        assertEquals(3, bubbles().size());
+    }
+
     private MainActivity start() {
         return Host.startMain();
     }
@@ -358,10 +411,12 @@ public class RemindersTest {
                 view.getTextSize(), 0.01f);
     }
 
-    private static void assertHidden(List<BubbleLayout> pair) {
+    private void assertHidden(List<BubbleLayout> pair) {
+        assertEquals(2, pair.size());
         for (BubbleLayout bubble : pair) {
             assertEquals(View.GONE, bubble.getChildAt(0).getVisibility());
         }
+        assertTrue(bubbles().isEmpty());
     }
 
     private void assertOpens(Notification notification, Class<?> screen) throws Exception {
