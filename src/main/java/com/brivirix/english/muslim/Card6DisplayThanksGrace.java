@@ -67,10 +67,18 @@ public class Card6DisplayThanksGrace extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 seekBarValue++;
                 seekBar.setProgress(seekBarValue);
-                // The timer stops itself here; setNewText restarts it only while pairs remain.
+                // The timer stops itself here; setNewText restarts it only while pairs remain. The
+                // tick's own next message is queued after this returns, so the restart waits until
+                // then and cancels that message first, as a tap does.
                 if (seekBarValue == 100) {
                     cancel();
-                    setNewText();
+                    linearLayout.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            countDownTimer.cancel();
+                            setNewText();
+                        }
+                    });
                 }
             }
             @Override
@@ -105,13 +113,13 @@ public class Card6DisplayThanksGrace extends AppCompatActivity {
 
         noteViewModel8 = ViewModelProviders.of(this).get(NoteViewModel8.class);
 
-        // Every change to the notes appends the whole list plus the seven built-in pairs again, so
-        // a second delivery leaves duplicates after the first set.
+        // Every change to the notes rebuilds the list: the user's pairs, then the seven built-in ones.
         noteViewModel8.getAllNotes().observe(this, new Observer<List<Note8>>() {
 
             @Override
             public void onChanged(@Nullable List<Note8> note8s) {
                 // Assumes the delivered list is non-null; a null list would throw here.
+                note8ArrayListCard6.clear();
                 for (int i = 0; i < note8s.size(); i++) {
                     note8ArrayListCard6.add(new Note8(note8s.get(i).getTextThanks(), note8s.get(i).getTextGrace()));
                 }
@@ -212,6 +220,13 @@ public class Card6DisplayThanksGrace extends AppCompatActivity {
         animationDrawable.setEnterFadeDuration(2000);
         animationDrawable.setExitFadeDuration(3000);
         animationDrawable.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timer would otherwise keep ticking on the closed screen.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     public void setAddUpdateCard6(View v) {

@@ -340,10 +340,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
 
         RecyclerView recyclerView=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
-        if(DisplayAzkarActivity.THEME==2){
+        if(DisplayAzkarActivity.THEME==1 || DisplayAzkarActivity.THEME==2){
             recyclerView.setBackgroundResource(R.drawable.background9);
 
-        }else   if(DisplayAzkarActivity.THEME==3){
+        }else   if(DisplayAzkarActivity.THEME==0 || DisplayAzkarActivity.THEME==3){
             recyclerView.setBackgroundColor(Color.WHITE);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -368,6 +368,8 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
           // The NoteAdapter receives submitList but is never attached here. It is still used for
           // getNoteAt in DeleteRecitation. The rows on screen come from adapterList.
           noteViewModel = ViewModelProviders.of(this).get(NoteViewModel.class);
+         // A redraw observes again: the earlier observer goes first, so each emission builds one adapter.
+         noteViewModel.getAllNotes().removeObservers(this);
          noteViewModel.getAllNotes().observe(this, new Observer<List<Note>>() {
              @Override
              public void onChanged(@Nullable List<Note> notes) {
@@ -436,10 +438,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         list2 =new ArrayList<Note2>();
         RecyclerView recyclerView2=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
-        if(DisplayAzkarActivity.THEME==1){
+        if(DisplayAzkarActivity.THEME==1 || DisplayAzkarActivity.THEME==2){
             recyclerView2.setBackgroundResource(R.drawable.background9);
 
-        }else   if(DisplayAzkarActivity.THEME==0){
+        }else   if(DisplayAzkarActivity.THEME==0 || DisplayAzkarActivity.THEME==3){
             recyclerView2.setBackgroundColor(Color.WHITE);
         }
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
@@ -461,6 +463,8 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         // adapterList2.
         recyclerView2.setAdapter(adapter2);
         noteViewModel2 = ViewModelProviders.of(this).get(NoteViewModel2.class);
+        // A redraw observes again: the earlier observer goes first, so each emission builds one adapter.
+        noteViewModel2.getAllNotes().removeObservers(this);
         noteViewModel2.getAllNotes().observe(this, new Observer<List<Note2>>() {
             @Override
             public void onChanged(@Nullable List<Note2> notes2) {
@@ -527,10 +531,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
 
         RecyclerView recyclerView3=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
-        if(DisplayAzkarActivity.THEME==1){
+        if(DisplayAzkarActivity.THEME==1 || DisplayAzkarActivity.THEME==2){
             recyclerView3.setBackgroundResource(R.drawable.background9);
 
-        }else   if(DisplayAzkarActivity.THEME==0){
+        }else   if(DisplayAzkarActivity.THEME==0 || DisplayAzkarActivity.THEME==3){
             recyclerView3.setBackgroundColor(Color.WHITE);
         }
 
@@ -550,6 +554,8 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         adapter3=new NoteAdapter3();
         recyclerView3.setAdapter(adapter3);
         noteViewModel3 = ViewModelProviders.of(this).get(NoteViewModel3.class);
+        // A redraw observes again: the earlier observer goes first, so each emission builds one adapter.
+        noteViewModel3.getAllNotes().removeObservers(this);
         noteViewModel3.getAllNotes().observe(this, new Observer<List<Note3>>() {
             @Override
             public void onChanged(@Nullable List<Note3> notes3) {
@@ -603,10 +609,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         list4 =new ArrayList<Note4>();
         RecyclerView recyclerView4=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
-        if(DisplayAzkarActivity.THEME==1){
+        if(DisplayAzkarActivity.THEME==1 || DisplayAzkarActivity.THEME==2){
             recyclerView4.setBackgroundResource(R.drawable.background9);
 
-        }else   if(DisplayAzkarActivity.THEME==0){
+        }else   if(DisplayAzkarActivity.THEME==0 || DisplayAzkarActivity.THEME==3){
             recyclerView4.setBackgroundColor(Color.WHITE);
         }
         recyclerView4.setLayoutManager(new LinearLayoutManager(this));
@@ -625,6 +631,8 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         adapter4=new NoteAdapter4();
         recyclerView4.setAdapter(adapter4);
         noteViewModel4 = ViewModelProviders.of(this).get(NoteViewModel4.class);
+        // A redraw observes again: the earlier observer goes first, so each emission builds one adapter.
+        noteViewModel4.getAllNotes().removeObservers(this);
         noteViewModel4.getAllNotes().observe(this, new Observer<List<Note4>>() {
             @Override
             public void onChanged(@Nullable List<Note4> notes4) {
@@ -676,10 +684,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         list5 =new ArrayList<Note5>();
         RecyclerView recyclerView5=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
-        if(DisplayAzkarActivity.THEME==1){
+        if(DisplayAzkarActivity.THEME==1 || DisplayAzkarActivity.THEME==2){
             recyclerView5.setBackgroundResource(R.drawable.background9);
 
-        }else   if(DisplayAzkarActivity.THEME==0){
+        }else   if(DisplayAzkarActivity.THEME==0 || DisplayAzkarActivity.THEME==3){
             recyclerView5.setBackgroundColor(Color.WHITE);
         }
         recyclerView5.setLayoutManager(new LinearLayoutManager(this));
@@ -698,6 +706,8 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         adapter5=new NoteAdapter5();
         recyclerView5.setAdapter(adapter5);
         noteViewModel5 = ViewModelProviders.of(this).get(NoteViewModel5.class);
+        // A redraw observes again: the earlier observer goes first, so each emission builds one adapter.
+        noteViewModel5.getAllNotes().removeObservers(this);
         noteViewModel5.getAllNotes().observe(this, new Observer<List<Note5>>() {
             @Override
             public void onChanged(@Nullable List<Note5> notes5) {
@@ -747,10 +757,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         list6 =new ArrayList<Note6>();
         RecyclerView recyclerView6=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
-        if(DisplayAzkarActivity.THEME==1){
+        if(DisplayAzkarActivity.THEME==1 || DisplayAzkarActivity.THEME==2){
             recyclerView6.setBackgroundResource(R.drawable.background9);
 
-        }else   if(DisplayAzkarActivity.THEME==0){
+        }else   if(DisplayAzkarActivity.THEME==0 || DisplayAzkarActivity.THEME==3){
             recyclerView6.setBackgroundColor(Color.WHITE);
         }
         recyclerView6.setLayoutManager(new LinearLayoutManager(this));
@@ -769,6 +779,8 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         adapter6=new NoteAdapter6();
         recyclerView6.setAdapter(adapter6);
         noteViewModel6 = ViewModelProviders.of(this).get(NoteViewModel6.class);
+        // A redraw observes again: the earlier observer goes first, so each emission builds one adapter.
+        noteViewModel6.getAllNotes().removeObservers(this);
         noteViewModel6.getAllNotes().observe(this, new Observer<List<Note6>>() {
             @Override
             public void onChanged(@Nullable List<Note6> notes6) {

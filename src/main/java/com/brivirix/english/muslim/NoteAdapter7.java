@@ -71,6 +71,9 @@ public class NoteAdapter7 extends ListAdapter<Note7, NoteAdapter7.NoteHolder>{  
         Note7 currentNote =getItem(position);
 
         holder.textViewMyRecitation.setText(currentNote.getTextRecitation());
+        // A recycled holder may still have its actions open for the note it showed before.
+        holder.linearLayout.setVisibility(View.GONE);
+        holder.isLinearLayoutDisplayed = false;
 
     }
 
@@ -85,8 +88,8 @@ public class NoteAdapter7 extends ListAdapter<Note7, NoteAdapter7.NoteHolder>{  
     class NoteHolder extends RecyclerView.ViewHolder{
 
         /**
-         * Per-holder state, not per-note: because holders are recycled, an expanded action row can
-         * reappear on a different note scrolled into this holder.
+         * Per-holder state, not per-note: onBindViewHolder clears it, so an expanded action row
+         * doesn't reappear on a different note scrolled into this holder.
          */
         boolean isLinearLayoutDisplayed=false;
 
@@ -112,8 +115,7 @@ public class NoteAdapter7 extends ListAdapter<Note7, NoteAdapter7.NoteHolder>{  
 
             linearLayout=itemView.findViewById(R.id.id_linear_hold_three_text_view);
 
-            // Actions start hidden; onBindViewHolder never resets visibility or the flag, so a
-            // recycled holder keeps whatever state it had.
+            // Actions start hidden; onBindViewHolder hides them again for each note it binds.
             linearLayout.setVisibility(View.GONE);
 
 

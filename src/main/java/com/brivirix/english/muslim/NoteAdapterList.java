@@ -1,5 +1,6 @@
 package com.brivirix.english.muslim;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,10 +132,12 @@ public class NoteAdapterList extends RecyclerView.Adapter<NoteAdapterList.Exampl
             holder.textViewRecitation.setTextSize(DisplayAzkarActivity.FONT_SIZE);
 
             if (DisplayAzkarActivity.DELETE_CASE || DisplayAzkarActivity.UPDATE_CASE) {
-                // Opaque yellow while in delete or update mode. Nothing clears it when the mode
-                // ends, so recycled rows stay highlighted.
+                // Opaque yellow while in delete or update mode; otherwise cleared, so recycled
+                // rows don't stay highlighted.
                 holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
 
+            } else {
+                holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
             }
 
             // The empty-string prefix turns the repeat count into text; passing an int straight to
@@ -152,6 +155,8 @@ public class NoteAdapterList extends RecyclerView.Adapter<NoteAdapterList.Exampl
             if (DisplayAzkarActivityNewTheme.DELETE_CASE || DisplayAzkarActivityNewTheme.UPDATE_CASE) {
                 holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
 
+            } else {
+                holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
             }
             holder.textViewRepeats.setText(""+String.valueOf(note.getNumberRepeats()));
         }

@@ -1,5 +1,6 @@
 package com.brivirix.english.muslim;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,10 +129,12 @@ public class NoteAdapterList2 extends RecyclerView.Adapter<NoteAdapterList2.Exam
             holder.textViewRecitation.setTextSize(DisplayAzkarActivity.FONT_SIZE);
 
             if (DisplayAzkarActivity.DELETE_CASE || DisplayAzkarActivity.UPDATE_CASE) {
-                // The yellow highlight is only ever set, never cleared, so it persists on recycled
-                // rows after leaving edit mode.
+                // The yellow highlight is cleared outside edit mode, so it doesn't persist on
+                // recycled rows.
                 holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
 
+            } else {
+                holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
             }
 
             // Concatenating with an empty string ensures setText receives a string, not a resource
@@ -149,6 +152,8 @@ public class NoteAdapterList2 extends RecyclerView.Adapter<NoteAdapterList2.Exam
             if (DisplayAzkarActivityNewTheme.DELETE_CASE || DisplayAzkarActivityNewTheme.UPDATE_CASE) {
                 holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
 
+            } else {
+                holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
             }
             holder.textViewRepeats.setText(""+String.valueOf(note2.getNumberRepeats()));
         }

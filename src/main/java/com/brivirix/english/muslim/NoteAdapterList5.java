@@ -123,10 +123,12 @@ public class NoteAdapterList5 extends RecyclerView.Adapter<NoteAdapterList5.Exam
             Note5 currentNote = list5.get(position);
             holder.textViewRecitation.setText(currentNote.getTextRecitation());
             holder.textViewRecitation.setTextSize(DisplayAzkarActivity.FONT_SIZE);
-            // The yellow background is set but never reset, so a recycled row keeps it after both
+            // Yellow in delete or update mode, else cleared, so a recycled row loses it once both
             // flags turn false.
             if(DisplayAzkarActivity.DELETE_CASE || DisplayAzkarActivity.UPDATE_CASE)
                 holder.textViewRecitation.setBackgroundColor(Color.YELLOW);
+            else
+                holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
             // The repeat count is turned into a String, so setText shows the number rather than
             // treating it as a resource id.
             holder.textViewRepeats.setText(""+String.valueOf(currentNote.getNumberRepeats()));
@@ -137,6 +139,8 @@ public class NoteAdapterList5 extends RecyclerView.Adapter<NoteAdapterList5.Exam
             holder.textViewRecitation.setTextSize(DisplayAzkarActivityNewTheme.FONT_SIZE);
             if(DisplayAzkarActivityNewTheme.DELETE_CASE || DisplayAzkarActivityNewTheme.UPDATE_CASE)
                 holder.textViewRecitation.setBackgroundColor(Color.YELLOW);
+            else
+                holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
             holder.textViewRepeats.setText(""+String.valueOf(currentNote.getNumberRepeats()));
         }
 

@@ -140,6 +140,11 @@ public class MyRecitationsTest {
         // The bar runs out after 100 ticks of 35 ms and the next pair shows.
         ShadowLooper.idleMainLooper(3600, TimeUnit.MILLISECONDS);
         assertShows(display, R.string.praiseBeToGodFor, R.string.myHeart);
+        // One tick chain after the bar's own change: ten ticks in 350 ms.
+        SeekBar bar = display.findViewById(R.id.seekBar);
+        int progress = bar.getProgress();
+        ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
+        assertEquals(progress + 10, bar.getProgress());
         for (int i = 0; i < 5; i++) {
             card.performClick();
         }
@@ -174,6 +179,8 @@ public class MyRecitationsTest {
         button(edited, "Close").performClick();
         assertTrue(edited.isFinishing());
         assertStarted(edited, MainActivity.class);
+        // The first display, still open behind, rebuilt its pairs on each change: one saved, seven built in.
+        await(() -> display.note8ArrayListCard6.size() == 8);
 
         // The saved pair comes first, then the built-in ones; the end panel's exit goes home.
         main.findViewById(R.id.imageButtonOpenThanksGraceCard6).performClick();

@@ -1,9 +1,13 @@
 package com.brivirix.english.muslim;
 
 import android.app.AlertDialog;
+import android.arch.core.internal.SafeIterableMap;
+import android.arch.lifecycle.LiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.support.v7.widget.CardView;
@@ -11,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -24,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -258,6 +265,46 @@ public class RecitationListsTest {
         Host.settle();
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals(first, text(rows, 0));
+    }
+
+    @Test
+    public void everyListTakesItsThemesBackgroundAndIsObservedOnce() throws Exception {
+        prefs.edit().putString("0", "2").commit();
+        DisplayAzkarActivityNewTheme list = open(DisplayAzkarActivityNewTheme.class, "EXTRA_MASAA", "2");
+        RecyclerView rows = list.findViewById(R.id.recyclerViewNewTheme);
+        assertEquals(R.drawable.background9, shadowOf(rows.getBackground()).getCreatedFromResId());
+        tool(list, 2).performClick();
+        Host.settle();
+        assertEquals(Color.WHITE, ((ColorDrawable) rows.getBackground()).getColor());
+        // The theme's redraw observed the list again; the earlier observer is gone.
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        assertEquals(1, ((SafeIterableMap<?, ?>) observers.get(list.noteViewModel2.getAllNotes())).size());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void rowsLoseTheEditHighlightWhenTheModeEnds() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        RecyclerView.Adapter[] adapters = {new NoteAdapterList(Arrays.asList(new Note("Text", 3))),
+                new NoteAdapterList2(Arrays.asList(new Note2("Text", 3)))};
+        int[] themes = {0, 2};
+        try {
+            for (int i = 0; i < adapters.length; i++) {
+                DisplayAzkarActivity.THEME = themes[i];
+                RecyclerView.ViewHolder holder = adapters[i].createViewHolder(parent, 0);
+                TextView text = holder.itemView.findViewById(R.id.text_view_recitation);
+                DisplayAzkarActivityNewTheme.DELETE_CASE = true;
+                adapters[i].bindViewHolder(holder, 0);
+                assertEquals(Color.YELLOW, ((ColorDrawable) text.getBackground()).getColor());
+                DisplayAzkarActivityNewTheme.DELETE_CASE = false;
+                adapters[i].bindViewHolder(holder, 0);
+                assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
+            }
+        } finally {
+            DisplayAzkarActivityNewTheme.DELETE_CASE = false;
+            DisplayAzkarActivity.THEME = 0;
+        }
     }
 
     private static <T extends DisplayAzkarActivityNewTheme> T open(Class<T> screen, String extra, String value) {
