@@ -39,10 +39,18 @@ public class CommentActivity extends AppCompatActivity {
         String model = Build.MODEL;
         String androidVersion = Build.VERSION.RELEASE;
 
-        // Takes the release code name as the public field of VERSION_CODES found at index SDK_INT,
-        // so it relies on how getFields orders those fields.
+        // Takes the release code name as the public field of VERSION_CODES whose value is SDK_INT.
         Field[] fields = Build.VERSION_CODES.class.getFields();
-        String codeName = fields[Build.VERSION.SDK_INT].getName() ;
+        String codeName = "";
+        for (Field field : fields) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) {
+                    codeName = field.getName();
+                }
+            } catch (Exception e) {
+                // A public field that isn't a static int names no release.
+            }
+        }
 
         String stringInfo = deviceName + " " + model + " " + androidVersion + " " + codeName ;
 

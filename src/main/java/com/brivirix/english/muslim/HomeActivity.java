@@ -3,7 +3,6 @@ package com.brivirix.english.muslim;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -49,6 +48,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -556,7 +556,7 @@ public class HomeActivity extends Fragment
         //card3
         cardView3=(CardView)getView().findViewById(R.id.cardView3);
         textViewCard3Title=(TextView) getView().findViewById(R.id.textViewCard3Title);
-        textViewCard2Writer.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
+        textViewCard3Title.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card3ButtonPink=(Button) getView().findViewById(R.id.card3ImageButtonPink);
         card3ButtonPurple=(Button) getView().findViewById(R.id.card3ImageButtonPurple);
         card3ButtonBlue=(Button) getView().findViewById(R.id.card3ImageButtonBlue);
@@ -1134,7 +1134,7 @@ public class HomeActivity extends Fragment
                         Uri.parse("package:" + getActivity().getPackageName())), MY_PERMISSION);
             }
         } else { // API level less than 23 (pre-Marshmallow)
-            Intent intent=new Intent(getActivity().getApplicationContext(),Service.class);
+            Intent intent=new Intent(getActivity().getApplicationContext(),MyService.class);
             getActivity().startService(intent);
         }
     }
@@ -1427,6 +1427,8 @@ public class HomeActivity extends Fragment
         if(!networkAvailable.isNetworkAvailable()){
             Toast.makeText(getActivity(),""+getString(R.string.pleaseConnectToEnternet)
                     ,Toast.LENGTH_SHORT).show();
+            // Frees the refresh button again; at the end of the list the first item shows.
+            loadCard1Data(versesArrayList);
             return;
         }
         Query query;
@@ -1471,8 +1473,14 @@ public class HomeActivity extends Fragment
                                 loadCard1Data(versesArrayList);
                             }
                     }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        // A failed fetch frees the refresh button as an empty page does.
+                        loadCard1Data(versesArrayList);
+                    }
                 });
-
     }
 
     private void loadCard1Data(List<Verses> pVerses) {
@@ -1481,13 +1489,13 @@ public class HomeActivity extends Fragment
             progressBarCard1.setVisibility(View.GONE);
 
         // The index runs from 0 to size-1. When it equals the size (the end was reached and no new
-        // documents came back), it wraps to 0 and the first verse shows again. An index above the
-        // size shows nothing.
+        // documents came back), it wraps to 0 and the first verse shows again; an empty list
+        // shows nothing. An index above the size shows nothing.
         if(pVerses.size()>card1Index){
             textViewCard1Verse.setText(pVerses.get(card1Index).getVerse());
             cardView1.setVisibility(View.VISIBLE);
         }
-        else if(pVerses.size() == card1Index){
+        else if(card1Index > 0 && pVerses.size() == card1Index){
             card1Index = 0;
             loadCard1Data(pVerses);
         }
@@ -1532,11 +1540,14 @@ public class HomeActivity extends Fragment
         Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
         imageButtonShareCard1.startAnimation(myAnim);
 
+        // While a refresh past the last verse is still fetching, the index is one past the list
+        // and the card still shows the last verse.
+        int shown = Math.min(card1Index, versesArrayList.size() - 1);
         Intent iten = new Intent(Intent.ACTION_SEND);
         // The shared text is a newline, a label, a blank line, the verse, a blank line and the app
         // name.
         iten.putExtra(Intent.EXTRA_TEXT,  "\n"+"Quran verse"+"\n\n"+
-                versesArrayList.get(card1Index).getVerse()+"\n\n"+
+                versesArrayList.get(shown).getVerse()+"\n\n"+
                 getString(R.string.appName));
         iten.setType("text/plain");
         startActivity(Intent.createChooser(iten, "Share the verse through"));
@@ -1735,6 +1746,8 @@ public class HomeActivity extends Fragment
         if(!networkAvailable.isNetworkAvailable()){
             Toast.makeText(getActivity(),""+getString(R.string.pleaseConnectToEnternet)
                     ,Toast.LENGTH_SHORT).show();
+            // Frees the refresh button again; at the end of the list the first item shows.
+            loadCard2Data(quotesArrayList);
             return;
         }
 
@@ -1776,6 +1789,13 @@ public class HomeActivity extends Fragment
                         }
 
                     }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        // A failed fetch frees the refresh button as an empty page does.
+                        loadCard2Data(quotesArrayList);
+                    }
                 });
     }
 
@@ -1789,7 +1809,7 @@ public class HomeActivity extends Fragment
             textViewCard2Quotes.setText(pQuotes.get(card2Index).getQuote());
             cardView2.setVisibility(View.VISIBLE);
         }
-        else if(pQuotes.size() == card2Index){
+        else if(card2Index > 0 && pQuotes.size() == card2Index){
             card2Index = 0;
             loadCard2Data(pQuotes);
         }
@@ -1821,9 +1841,11 @@ public class HomeActivity extends Fragment
         Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
         imageButtonShareCard2.startAnimation(myAnim);
 
+        // As for card 1, the index may be one past the list while a refresh fetches.
+        int shown = Math.min(card2Index, quotesArrayList.size() - 1);
         Intent iten = new Intent(Intent.ACTION_SEND);
-        iten.putExtra(Intent.EXTRA_TEXT, "\n"+ quotesArrayList.get(card2Index).getWriter()+"\n\n"+
-                quotesArrayList.get(card2Index).getQuote()+"\n\n"+"\u0623\u0630\u0643\u0627\u0631 \u0627\u0644\u0645\u0633\u0644\u0645 - \u062a\u0646\u0628\u064a\u0629 \u062a\u0644\u0642\u0627\u0626\u0649 \u0644\u0644\u0623\u0630\u0643\u0627\u0631");
+        iten.putExtra(Intent.EXTRA_TEXT, "\n"+ quotesArrayList.get(shown).getWriter()+"\n\n"+
+                quotesArrayList.get(shown).getQuote()+"\n\n"+"\u0623\u0630\u0643\u0627\u0631 \u0627\u0644\u0645\u0633\u0644\u0645 - \u062a\u0646\u0628\u064a\u0629 \u062a\u0644\u0642\u0627\u0626\u0649 \u0644\u0644\u0623\u0630\u0643\u0627\u0631");
         iten.setType("text/plain");
         startActivity(Intent.createChooser(iten, "Share...."));
 
@@ -2086,6 +2108,8 @@ public class HomeActivity extends Fragment
         if(!networkAvailable.isNetworkAvailable()){
             Toast.makeText(getActivity(),""+getString(R.string.pleaseConnectToEnternet)
                     ,Toast.LENGTH_SHORT).show();
+            // Frees the refresh button again; at the end of the list the first item shows.
+            loadCard4Data(messagesArrayList);
             return;
         }
 
@@ -2127,6 +2151,13 @@ public class HomeActivity extends Fragment
                         }
 
                     }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        // A failed fetch frees the refresh button as an empty page does.
+                        loadCard4Data(messagesArrayList);
+                    }
                 });
     }
 
@@ -2163,7 +2194,7 @@ public class HomeActivity extends Fragment
             textViewCard4Message.setText(pMessages.get(card4Index).getMessage());
             cardView4.setVisibility(View.VISIBLE);
         }
-        else if(pMessages.size() == card4Index){
+        else if(card4Index > 0 && pMessages.size() == card4Index){
             card4Index = 0;
             loadCard4Data(pMessages);
         }
@@ -2195,9 +2226,11 @@ public class HomeActivity extends Fragment
         Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
         imageButtonShareCard4.startAnimation(myAnim);
 
+        // As for card 1, the index may be one past the list while a refresh fetches.
+        int shown = Math.min(card4Index, messagesArrayList.size() - 1);
         Intent iten = new Intent(Intent.ACTION_SEND);
-        iten.putExtra(Intent.EXTRA_TEXT, "\n"+messagesArrayList.get(card4Index).getTitle()+"\n\n"+
-                messagesArrayList.get(card4Index).getMessage()+"\n\n"+
+        iten.putExtra(Intent.EXTRA_TEXT, "\n"+messagesArrayList.get(shown).getTitle()+"\n\n"+
+                messagesArrayList.get(shown).getMessage()+"\n\n"+
                 getString(R.string.appName));
         iten.setType("text/plain");
         startActivity(Intent.createChooser(iten, "Share...."));
@@ -2212,6 +2245,8 @@ public class HomeActivity extends Fragment
         if(!networkAvailable.isNetworkAvailable()){
             Toast.makeText(getActivity(),""+getString(R.string.pleaseConnectToEnternet)
                     ,Toast.LENGTH_SHORT).show();
+            // Frees the refresh button again; at the end of the list the first item shows.
+            loadCard5Data();
             return;
         }
 
@@ -2256,6 +2291,13 @@ public class HomeActivity extends Fragment
                             loadCard5Data();
                         }
                     }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        // A failed fetch frees the refresh button as an empty page does.
+                        loadCard5Data();
+                    }
                 });
     }
 
@@ -2273,7 +2315,7 @@ public class HomeActivity extends Fragment
 
             cardView5.setVisibility(View.VISIBLE);
         }
-        else if(videosArrayList.size() == card5Index){
+        else if(card5Index > 0 && videosArrayList.size() == card5Index){
             card5Index = 0;
             loadCard5Data();
         }
@@ -2302,9 +2344,9 @@ public class HomeActivity extends Fragment
     private void Card5PlayVideo() {
 
         Intent intent=new Intent(getActivity(), VideoPlayerActivity.class);
-        // The index is assumed to point at a loaded video. With an empty list, get throws
-        // IndexOutOfBoundsException.
-        intent.putExtra("VIDEO_CODE_URL",videosArrayList.get(card5Index).getVideoCode());
+        // The card's video: the index may be one past the list while a refresh fetches. With an
+        // empty list, get throws IndexOutOfBoundsException.
+        intent.putExtra("VIDEO_CODE_URL",videosArrayList.get(Math.min(card5Index, videosArrayList.size() - 1)).getVideoCode());
         startActivity(intent);
     }
 
@@ -2385,6 +2427,8 @@ public class HomeActivity extends Fragment
         if(!networkAvailable.isNetworkAvailable()){
             Toast.makeText(getActivity(),""+getString(R.string.pleaseConnectToEnternet)
                     ,Toast.LENGTH_SHORT).show();
+            // Frees the refresh button again; at the end of the list the first item shows.
+            loadCard7Data();
             return;
         }
 
@@ -2427,6 +2471,13 @@ public class HomeActivity extends Fragment
 
                             loadCard7Data();
                         }
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        // A failed fetch frees the refresh button as an empty page does.
+                        loadCard7Data();
                     }
                 });
     }
@@ -2480,7 +2531,7 @@ public class HomeActivity extends Fragment
             });
             cardView7.setVisibility(View.VISIBLE);
         }
-        else if(card7ArrayList.size() == card7Index){
+        else if(card7Index > 0 && card7ArrayList.size() == card7Index){
             card7Index = 0;
             loadCard7Data();
         }
@@ -2512,11 +2563,13 @@ public class HomeActivity extends Fragment
 
 
         Intent intent=new Intent(getActivity(),GodNameActivity.class);
-        // The index must point at a loaded name. The four extras share keys with GodNameActivity.
-        intent.putExtra("NAME",card7ArrayList.get(card7Index).getName());
-        intent.putExtra("VIDEO_CODE_URL",card7ArrayList.get(card7Index).getVideoCode());
-        intent.putExtra("IMAGE_URL",card7ArrayList.get(card7Index).getImage());
-        intent.putExtra("DESCRIPTION",card7ArrayList.get(card7Index).getDescription());
+        // The card's name: the index may be one past the list while a refresh fetches. The four
+        // extras share keys with GodNameActivity.
+        int shown = Math.min(card7Index, card7ArrayList.size() - 1);
+        intent.putExtra("NAME",card7ArrayList.get(shown).getName());
+        intent.putExtra("VIDEO_CODE_URL",card7ArrayList.get(shown).getVideoCode());
+        intent.putExtra("IMAGE_URL",card7ArrayList.get(shown).getImage());
+        intent.putExtra("DESCRIPTION",card7ArrayList.get(shown).getDescription());
         startActivity(intent);
 
     }

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -226,6 +228,42 @@ public class HomeCardsTest {
             assertEquals(expected[i][0], Host.background(cut1));
             assertEquals(expected[i][1], Host.background(cut2));
         }
+    }
+
+    @Test
+    public void emptyCollectionsFetchesInFlightFailedFetchesAndALostNetworkLeaveTheCardsUsable() throws Exception {
+        // Card 1 has one verse; the other collections are empty, so their cards stay hidden.
+        File data = File.createTempFile("firestore", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), "{\"Card1En\": {\"v01\": {\"verse\": \"Verse 1\"}}}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firestore.data", data.getAbsolutePath());
+        start();
+        assertEquals(View.GONE, activity.findViewById(R.id.cardView2).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBarCard2).getVisibility());
+
+        // Share while the refresh past the only verse is still fetching: the verse shown goes.
+        activity.findViewById(R.id.imageButtonRefreshCard1).performClick();
+        activity.findViewById(R.id.imageButtonShareCard1).performClick();
+        assertTrue(sharedText().contains("Verse 1"));
+        Host.settle();
+        assertRefreshable("Verse 1");
+
+        // A failed fetch, and a refresh without a network, free the button and show the first verse.
+        System.setProperty("firestore.data", new File("target/no-such-data.json").getAbsolutePath());
+        tap(R.id.imageButtonRefreshCard1);
+        assertRefreshable("Verse 1");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tap(R.id.imageButtonRefreshCard1);
+        assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast());
+        assertRefreshable("Verse 1");
+    }
+
+    private void assertRefreshable(String verse) {
+        assertTrue(activity.findViewById(R.id.imageButtonRefreshCard1).isClickable());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBarCard1).getVisibility());
+        assertEquals(verse, text(R.id.textView_card1_verse));
     }
 
     @Test

@@ -286,6 +286,7 @@ public class RemindersTest {
     public void bubblesTakeTheOverlayTypeOfOlderDevices() throws Exception {
         start();
         ShadowSettings.setCanDrawOverlays(true);
+        int sdk = Build.VERSION.SDK_INT;
         try {
             // API 25 takes the overlay permission branch, API 22 the one before it.
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
@@ -294,7 +295,7 @@ public class RemindersTest {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
             fire(4);
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         assertEquals(5, bubbles().size());
         for (BubbleLayout bubble : bubbles()) {
