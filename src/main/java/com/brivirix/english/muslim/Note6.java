@@ -31,8 +31,8 @@ public class Note6 {
      * Overwrites the stored repeat count in memory only; the row changes once this object is
      * passed to an update.
      */
-    public void changeTextReapats(int reinremain) {
-        numberRepeats = reinremain;
+    public void changeTextReapats(int newNumberRepeats) {
+        numberRepeats = newNumberRepeats;
     }
     /**
      * Room sets the generated id through this setter when it reads a row, since the field is

@@ -27,14 +27,14 @@ public abstract class NoteDatabase extends RoomDatabase {
             instance = Room.databaseBuilder(context.getApplicationContext()
                     , NoteDatabase.class, "note_database1")
                     .fallbackToDestructiveMigration()
-                    .addCallback(roomCalback)
+                    .addCallback(roomCallback)
                     .build();
         }
         return instance;
     }
 
     // fills the table when the database is created for the first time
-    private static RoomDatabase.Callback roomCalback = new RoomDatabase.Callback() {
+    private static RoomDatabase.Callback roomCallback = new RoomDatabase.Callback() {
         @Override
         public void onCreate(@NonNull SupportSQLiteDatabase db) {
             super.onCreate(db);

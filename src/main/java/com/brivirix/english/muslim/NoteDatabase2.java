@@ -28,7 +28,7 @@ import android.support.annotation.NonNull;
             // and recreates it, which runs onCreate and reseeds the defaults, losing user rows.
             instance= Room.databaseBuilder(context.getApplicationContext(),NoteDatabase2.class,"note_database2")
                     .fallbackToDestructiveMigration()
-                    .addCallback(roomCalback)
+                    .addCallback(roomCallback)
                     .build();
         }
 
@@ -38,7 +38,7 @@ import android.support.annotation.NonNull;
 
     // Runs only when the database file is first created, not on later opens, so the seed rows are
     // inserted once per fresh file.
-    private static RoomDatabase.Callback roomCalback=new RoomDatabase.Callback(){
+    private static RoomDatabase.Callback roomCallback=new RoomDatabase.Callback(){
         @Override
         public void onCreate(@NonNull SupportSQLiteDatabase db) {
             super.onCreate(db);

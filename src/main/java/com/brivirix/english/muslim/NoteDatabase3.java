@@ -28,7 +28,7 @@ public abstract class NoteDatabase3 extends  RoomDatabase {
             // rows.
             instance= Room.databaseBuilder(context.getApplicationContext(),NoteDatabase3.class,"note_database3")
                     .fallbackToDestructiveMigration()
-                    .addCallback(roomCalback)
+                    .addCallback(roomCallback)
                     .build();
         }
 
@@ -38,7 +38,7 @@ public abstract class NoteDatabase3 extends  RoomDatabase {
 
     // Fires only on first creation of the file; it relies on instance being set before Room first
     // opens the database.
-    private static RoomDatabase.Callback roomCalback=new RoomDatabase.Callback(){
+    private static RoomDatabase.Callback roomCallback=new RoomDatabase.Callback(){
         @Override
         public void onCreate(@NonNull SupportSQLiteDatabase db) {
             super.onCreate(db);
@@ -49,7 +49,7 @@ public abstract class NoteDatabase3 extends  RoomDatabase {
     public static String[] arrayMasjed ;
 
     // Fills the three mosque texts in the order they are later inserted.
-    private static void LoadArrayListMasaa(){
+    private static void LoadArrayListMasjed(){
         arrayMasjed =new String[3] ;
 
         arrayMasjed[0] = "When going to the mosque : O Allah, place within my heart light, and upon my tongue light, and within my ears light, and within my eyes light, and place behind me light and in front of me light and above me light and beneath me light. O Allah, bestow upon me light";
@@ -70,7 +70,7 @@ public abstract class NoteDatabase3 extends  RoomDatabase {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            LoadArrayListMasaa();
+            LoadArrayListMasjed();
             // Every text is stored with a repeat count of 1, in array order.
             for (int i=0;i< arrayMasjed.length; i++){
                 noteDao3.insert(new Note3(arrayMasjed[i],1));

@@ -27,7 +27,7 @@ public abstract class NoteDatabase4 extends  RoomDatabase {
             // rows.
             instance= Room.databaseBuilder(context.getApplicationContext(),NoteDatabase4.class,"note_database4")
                     .fallbackToDestructiveMigration()
-                    .addCallback(roomCalback)
+                    .addCallback(roomCallback)
                     .build();
         }
 
@@ -37,7 +37,7 @@ public abstract class NoteDatabase4 extends  RoomDatabase {
 
     // Seeds only when the file is first created; instance must already be assigned when Room first
     // opens it.
-    private static RoomDatabase.Callback roomCalback=new RoomDatabase.Callback(){
+    private static RoomDatabase.Callback roomCallback=new RoomDatabase.Callback(){
         @Override
         public void onCreate(@NonNull SupportSQLiteDatabase db) {
             super.onCreate(db);
