@@ -69,7 +69,7 @@ public class BootClass extends BroadcastReceiver {
             text4 = sharedPreferences.getString("text4", "55");
             // The initial-state path also writes the defaults back, so the next boot takes the
             // else branch.
-            StartAlarmForIntialStates(context, text1, text2, text3, text4);
+            StartAlarmForInitialStates(context, text1, text2, text3, text4);
 
         } else {
             Calendar calendar1 = Calendar.getInstance();
@@ -84,14 +84,14 @@ public class BootClass extends BroadcastReceiver {
             calendar2.set(Calendar.HOUR_OF_DAY, Integer.parseInt(text3));
             calendar2.set(Calendar.MINUTE, Integer.parseInt(text4));
             calendar2.set(Calendar.SECOND, 0);
-            startAlarmEvining(context, calendar2);
+            startAlarmEvening(context, calendar2);
 
         }
     }
 
 
     //set calendar times for morning and evening notifications and store them
-    private void StartAlarmForIntialStates(Context context, String text1, String text2, String text3, String text4) {
+    private void StartAlarmForInitialStates(Context context, String text1, String text2, String text3, String text4) {
         Toast.makeText(context, "Intial State", Toast.LENGTH_SHORT).show();
 
         Calendar calendarMorning = Calendar.getInstance();
@@ -104,7 +104,7 @@ public class BootClass extends BroadcastReceiver {
         calendarEvening.set(Calendar.HOUR_OF_DAY, Integer.parseInt(text3));
         calendarEvening.set(Calendar.MINUTE, Integer.parseInt(text4));
         calendarEvening.set(Calendar.SECOND, 0);
-        startAlarmEvining(context, calendarEvening);
+        startAlarmEvening(context, calendarEvening);
 
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("sharedPrefs", context.MODE_PRIVATE);
@@ -137,7 +137,7 @@ public class BootClass extends BroadcastReceiver {
     }
 
     //set Alram for evening Rec
-    private void startAlarmEvining(Context context, Calendar c2) {
+    private void startAlarmEvening(Context context, Calendar c2) {
         if (c2.before(Calendar.getInstance())) {
             c2.add(Calendar.DATE, 1);
         }
@@ -163,7 +163,7 @@ public class BootClass extends BroadcastReceiver {
         int alarmInteger2 = Integer.parseInt(spinnerTimeRecitation);
 
         if (alarmInteger2 == 1 || alarmInteger2 == 0) {
-            StartAlarmEveryHoure(context);
+            StartAlarmEveryHour(context);
 
         } else if (alarmInteger2 == 2) {
             StartAlarmEvery90Min(context);
@@ -183,7 +183,7 @@ public class BootClass extends BroadcastReceiver {
      * Despite the name, the repeat interval is 40 minutes (1000*60*40 = 2,400,000 ms), and the
      * first trigger is now.
      */
-    public void StartAlarmEveryHoure(Context context) {
+    public void StartAlarmEveryHour(Context context) {
         // Every interval option reuses request code 2 with AlarmManger, so choosing one replaces
         // any other.
         pendingIntent1 = PendingIntent.getBroadcast(context, 2, new Intent(context, AlarmManger.class), 0);
@@ -220,7 +220,7 @@ public class BootClass extends BroadcastReceiver {
      * Cancels with the same request code 2 and target, which must match the ones used when
      * scheduling.
      */
-    private void cancleAlarm(Context context) {
+    private void cancelAlarm(Context context) {
         pendingIntent1 = PendingIntent.getBroadcast(context, 2, new Intent(context, AlarmManger.class), 0);
         alarmManager1 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager1.cancel(pendingIntent1);

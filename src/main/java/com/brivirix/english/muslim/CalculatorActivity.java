@@ -23,7 +23,7 @@ public class CalculatorActivity extends AppCompatActivity {
     CircleButton circleButton2;
     TextView textView, textView2;
     TextView textView3, textView4, textView5;
-    int wich_number_recieved;
+    int which_number_received;
     /**
      * Replaced by getMarkAd before it is read; the value 1 only matters if that call is removed.
      */
@@ -163,9 +163,9 @@ public class CalculatorActivity extends AppCompatActivity {
 
     private void getMarkAd() {
         SharedPreferences sharedPreferences = getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
-        String spinnerTimeRecitation = sharedPreferences.getString("activityad", "0");
+        String activityAd = sharedPreferences.getString("activityad", "0");
         // A stored "activityad" that is not numeric throws here, which stops onCreate.
-        adInteger = Integer.parseInt(spinnerTimeRecitation);
+        adInteger = Integer.parseInt(activityAd);
 
     }
 
@@ -182,27 +182,27 @@ public class CalculatorActivity extends AppCompatActivity {
 
     private void loadData() {
         SharedPreferences sharedPreferences = getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
-        String number4 = sharedPreferences.getString("change", "0");
-        String number5 = sharedPreferences.getString("change2", "0");
+        String numberOfClicked = sharedPreferences.getString("change", "0");
+        String numberOfClickedAllTime = sharedPreferences.getString("change2", "0");
         // This has no numeric default; a missing "calculator1" key parses "" and throws
         // NumberFormatException.
-        wich_number_recieved = Integer.parseInt(sharedPreferences.getString("calculator1", ""));
+        which_number_received = Integer.parseInt(sharedPreferences.getString("calculator1", ""));
 
         // The "+" suffix is applied only to the first count.
-        textView.setText(number4 + "+");
-        textView2.setText(number5);
-        loadTextToolbar(wich_number_recieved);
+        textView.setText(numberOfClicked + "+");
+        textView2.setText(numberOfClickedAllTime);
+        loadTextToolbar(which_number_received);
 
 
     }
 
-    private void loadTextToolbar(int wich_number_recieved) {
+    private void loadTextToolbar(int which_number_received) {
         // Only 1, 2 and 5 set a title; other values leave textView3 as it was.
-        if (wich_number_recieved == 1) {
+        if (which_number_received == 1) {
             textView3.setText("Morning reminder");
-        } else if (wich_number_recieved == 2) {
+        } else if (which_number_received == 2) {
             textView3.setText("Evening reminder");
-        } else if (wich_number_recieved == 5) {
+        } else if (which_number_received == 5) {
             textView3.setText("أذكار Sleep reminder");
         }
 
@@ -219,7 +219,7 @@ public class CalculatorActivity extends AppCompatActivity {
 
     private void animateFadeInOut() {
 
-        ViewSwitcher switcher = (ViewSwitcher) findViewById(R.id.switcher);
+        ViewSwitcher switcher = findViewById(R.id.switcher);
         switcher.showNext();
 
 

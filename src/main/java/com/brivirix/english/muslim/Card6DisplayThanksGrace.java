@@ -55,8 +55,8 @@ public class Card6DisplayThanksGrace extends AppCompatActivity {
     }
 
     private void setObjects() {
-        textViewExitCard6 = (TextView) findViewById(R.id.textViewExitCard6);
-        textViewAddEditCard6 = (TextView) findViewById(R.id.textViewAddEditCard6);
+        textViewExitCard6 = findViewById(R.id.textViewExitCard6);
+        textViewAddEditCard6 = findViewById(R.id.textViewAddEditCard6);
 
         textViewExitCard6.setTypeface(Typeface.createFromAsset(getAssets(), "cairo_bold.ttf"));
         textViewAddEditCard6.setTypeface(Typeface.createFromAsset(getAssets(), "cairo_bold.ttf"));
@@ -86,14 +86,14 @@ public class Card6DisplayThanksGrace extends AppCompatActivity {
 
             }
         };
-        linearLayout = (LinearLayout) findViewById(R.id.linear_layout_display_thanksgrace);
-        linearLayoutAddUpdate = (LinearLayout) findViewById(R.id.linear_layout_add_update);
+        linearLayout = findViewById(R.id.linear_layout_display_thanksgrace);
+        linearLayoutAddUpdate = findViewById(R.id.linear_layout_add_update);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         // Text static Thanks, Grace1
-        textViewThanksGrace1 = (TextView) findViewById(R.id.textViewThanksGrace1);
+        textViewThanksGrace1 = findViewById(R.id.textViewThanksGrace1);
         // Text Grace2 Speical when change it random
-        textSwitcherThanksGrace2 = (TextSwitcher) findViewById(R.id.textViewThanksGrace2);
+        textSwitcherThanksGrace2 = findViewById(R.id.textViewThanksGrace2);
 
         textSwitcherThanksGrace2.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
@@ -137,36 +137,36 @@ public class Card6DisplayThanksGrace extends AppCompatActivity {
         // Gives 1 to 7 inclusive, so the else branch below is never reached.
         int randomNumber = r.nextInt(7) + 1;
 
-        String f, grace;
+        String thanks, grace;
 
         if (randomNumber == 1) {
-            f = "" + getString(R.string.praiseBeToGodFor);
+            thanks = "" + getString(R.string.praiseBeToGodFor);
             grace = "" + getString(R.string.myOptical);
         } else if (randomNumber == 2) {
-            f = "" + getString(R.string.praiseBeToGodFor);
+            thanks = "" + getString(R.string.praiseBeToGodFor);
             grace = "" + getString(R.string.myHeart);
         } else if (randomNumber == 3) {
-            f = "" + getString(R.string.thankYouMyGodForTheBlessing);
+            thanks = "" + getString(R.string.thankYouMyGodForTheBlessing);
             grace = "" + getString(R.string.livelihood);
         } else if (randomNumber == 4) {
-            f = "" + getString(R.string.thankYouMyGodForTheBlessing);
+            thanks = "" + getString(R.string.thankYouMyGodForTheBlessing);
             grace = "" + getString(R.string.Science);
         } else if (randomNumber == 5) {
-            f = "" + getString(R.string.thankYouMyGodForTheBlessing);
+            thanks = "" + getString(R.string.thankYouMyGodForTheBlessing);
             grace = "" + getString(R.string.hearingAids);
         } else if (randomNumber == 6) {
-            f = "" + getString(R.string.thankYouMyGodForTheBlessing);
+            thanks = "" + getString(R.string.thankYouMyGodForTheBlessing);
             grace = "" + getString(R.string.islam);
         } else if (randomNumber == 7) {
-            f = "" + getString(R.string.thankYouMyGodForTheBlessing);
+            thanks = "" + getString(R.string.thankYouMyGodForTheBlessing);
             grace = "" + getString(R.string.Sleep);
         } else {
-            f = "" + getString(R.string.thankYouMyGodForTheBlessing);
+            thanks = "" + getString(R.string.thankYouMyGodForTheBlessing);
             grace = "" + getString(R.string.islam);
         }
         // This first pair is chosen before the list is shown, so it can appear again when the list
         // later reaches the same built-in pair.
-        textViewThanksGrace1.setText(f);
+        textViewThanksGrace1.setText(thanks);
         textSwitcherThanksGrace2.setText(grace);
 
         // To Do Operation on objects

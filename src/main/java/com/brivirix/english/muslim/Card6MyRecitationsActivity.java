@@ -29,9 +29,9 @@ import java.util.Set;
  */
 public class Card6MyRecitationsActivity extends AppCompatActivity {
 
-    private RecyclerView mRecyclerViewAppReciationCard6;
+    private RecyclerView mRecyclerViewAppRecitationCard6;
     private RecyclerView.LayoutManager mAppRecitationCard6LayoutManager;
-    private Card6AppRecitationsAdapter mAppReciataionsCard6Adapter;
+    private Card6AppRecitationsAdapter mAppRecitationsCard6Adapter;
     private NoteViewModel8 noteViewModel8;
 
     ArrayList<String> arrPackage, arrPackage2;
@@ -68,16 +68,16 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
 
     private void setObjects() {
 
-        textView1 = (TextView) findViewById(R.id.myTextView1_MyRec_Card6);
-        textView2 = (TextView) findViewById(R.id.myTextView2_MyRec_Card6);
-        button1 = (Button) findViewById(R.id.myButton1MyRecitation_MyRec_Card6);
+        textView1 = findViewById(R.id.myTextView1_MyRec_Card6);
+        textView2 = findViewById(R.id.myTextView2_MyRec_Card6);
+        button1 = findViewById(R.id.myButton1MyRecitation_MyRec_Card6);
         button1.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MyRecitationsCard6();
             }
         });
-        button2 = (Button) findViewById(R.id.myButton2appRecitation_MyRec_Card6);
+        button2 = findViewById(R.id.myButton2appRecitation_MyRec_Card6);
         button2.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
 
         shared = getSharedPreferences("App_settings", MODE_PRIVATE);
 
-        viewFlipperCard6 = (ViewFlipper) findViewById(R.id.view_flipper_MyRec_Card6);
+        viewFlipperCard6 = findViewById(R.id.view_flipper_MyRec_Card6);
 
     }
 
@@ -109,14 +109,14 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
 
     public void LoadApplicationRecitations() {
 
-        mRecyclerViewAppReciationCard6 = (RecyclerView) findViewById(R.id.recyclerViewAppRec_Card6);
+        mRecyclerViewAppRecitationCard6 = findViewById(R.id.recyclerViewAppRec_Card6);
         // Fixed size is fine here because the built-in list never changes after it is created.
-        mRecyclerViewAppReciationCard6.setHasFixedSize(true);
+        mRecyclerViewAppRecitationCard6.setHasFixedSize(true);
         mAppRecitationCard6LayoutManager = new LinearLayoutManager(getApplicationContext());
-        mAppReciataionsCard6Adapter = new Card6AppRecitationsAdapter(card6AppRecitationClassArrayList);
-        mRecyclerViewAppReciationCard6.setLayoutManager(mAppRecitationCard6LayoutManager);
-        mRecyclerViewAppReciationCard6.setAdapter(mAppReciataionsCard6Adapter);
-        mAppReciataionsCard6Adapter.setOnItemClickListener(new Card6AppRecitationsAdapter.OnItemClickListener() {
+        mAppRecitationsCard6Adapter = new Card6AppRecitationsAdapter(card6AppRecitationClassArrayList);
+        mRecyclerViewAppRecitationCard6.setLayoutManager(mAppRecitationCard6LayoutManager);
+        mRecyclerViewAppRecitationCard6.setAdapter(mAppRecitationsCard6Adapter);
+        mAppRecitationsCard6Adapter.setOnItemClickListener(new Card6AppRecitationsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
             }
@@ -197,18 +197,18 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(Card6MyRecitationsActivity.this);
 
         View dialogView = getLayoutInflater().inflate(R.layout.dailoge_delete_my_recitation_card6, null);
-        Button btn_save_my_reciation = dialogView.findViewById(R.id.id_Button_delete_my_reciation_Card6);
-        Button btn_back_from_add_my_reciation = dialogView.findViewById(R.id.id_Button_back_from_delete_my_reciation_Card6);
+        Button btn_delete_my_recitation = dialogView.findViewById(R.id.id_Button_delete_my_reciation_Card6);
+        Button btn_back_from_delete_my_recitation = dialogView.findViewById(R.id.id_Button_back_from_delete_my_reciation_Card6);
 
-        btn_save_my_reciation.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
-        btn_back_from_add_my_reciation.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
+        btn_delete_my_recitation.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
+        btn_back_from_delete_my_recitation.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
 
 
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.show();
-        btn_save_my_reciation.setOnClickListener(new Button.OnClickListener() {
+        btn_delete_my_recitation.setOnClickListener(new Button.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -217,7 +217,7 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
                 alertDialog.cancel();
             }
         });
-        btn_back_from_add_my_reciation.setOnClickListener(new Button.OnClickListener() {
+        btn_back_from_delete_my_recitation.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertDialog.cancel();
@@ -238,22 +238,22 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
 
         View dialogView = getLayoutInflater().inflate(R.layout.dailoge_update_my_recitation, null);
 
-        final EditText finalEditTextUpdateMyRecitationText = (EditText) dialogView.findViewById(R.id.id_editText_edit_my_reciation);
+        final EditText finalEditTextUpdateMyRecitationText = dialogView.findViewById(R.id.id_editText_edit_my_reciation);
         finalEditTextUpdateMyRecitationText.setText(textBeforeUpdate);
         finalEditTextUpdateMyRecitationText.requestFocus();
 
-        Button btn_edit_my_reciation = dialogView.findViewById(R.id.id_Button_edit_my_reciation);
-        Button btn_back_from_edit_my_reciation = dialogView.findViewById(R.id.id_Button_back_from_edit_my_reciation);
+        Button btn_edit_my_recitation = dialogView.findViewById(R.id.id_Button_edit_my_reciation);
+        Button btn_back_from_edit_my_recitation = dialogView.findViewById(R.id.id_Button_back_from_edit_my_reciation);
 
-        btn_edit_my_reciation.setTypeface(Typeface.createFromAsset(getAssets(), "font_12.ttf"));
-        btn_back_from_edit_my_reciation.setTypeface(Typeface.createFromAsset(getAssets(), "font_12.ttf"));
+        btn_edit_my_recitation.setTypeface(Typeface.createFromAsset(getAssets(), "font_12.ttf"));
+        btn_back_from_edit_my_recitation.setTypeface(Typeface.createFromAsset(getAssets(), "font_12.ttf"));
 
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.show();
 
-        btn_edit_my_reciation.setOnClickListener(new Button.OnClickListener() {
+        btn_edit_my_recitation.setOnClickListener(new Button.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -268,7 +268,7 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
                 }
             }
         });
-        btn_back_from_edit_my_reciation.setOnClickListener(new Button.OnClickListener() {
+        btn_back_from_edit_my_recitation.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertDialog.cancel();
@@ -285,15 +285,15 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
         noteViewModel8.update(note8);
     }
 
-    public ArrayList<String> RetriveArrayCheckedMyRecitationsNotes() {
+    public ArrayList<String> RetrieveArrayCheckedMyRecitationsNotes() {
         // Returns an empty list when nothing is stored under "ARRAY2". The set from
         // SharedPreferences is copied rather than kept.
         Set<String> set = shared.getStringSet("ARRAY2", null);
-        ArrayList<String> checkedAppRecitationsTextList = new ArrayList<>();
+        ArrayList<String> checkedMyRecitationsTextList = new ArrayList<>();
         if (set != null) {
-            checkedAppRecitationsTextList.addAll(set);
+            checkedMyRecitationsTextList.addAll(set);
         }
-        return checkedAppRecitationsTextList;
+        return checkedMyRecitationsTextList;
     }
 
     private void loadFonts() {
@@ -322,8 +322,8 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
     public void ApplicationRecitationsCard6() {
 
 
-        Button button1 = (Button) findViewById(R.id.myButton1MyRecitation_MyRec_Card6);
-        Button button2 = (Button) findViewById(R.id.myButton2appRecitation_MyRec_Card6);
+        Button button1 = findViewById(R.id.myButton1MyRecitation_MyRec_Card6);
+        Button button2 = findViewById(R.id.myButton2appRecitation_MyRec_Card6);
 
         isMyRecitationsCard6Loaded = false;
 
@@ -342,8 +342,8 @@ public class Card6MyRecitationsActivity extends AppCompatActivity {
     }
     public void MyRecitationsCard6() {
 
-        Button button1 = (Button) findViewById(R.id.myButton1MyRecitation_MyRec_Card6);
-        Button button2 = (Button) findViewById(R.id.myButton2appRecitation_MyRec_Card6);
+        Button button1 = findViewById(R.id.myButton1MyRecitation_MyRec_Card6);
+        Button button2 = findViewById(R.id.myButton2appRecitation_MyRec_Card6);
 
         // Clearing the other flag lets the next tap on the other button flip back.
         isApplicationRecitationsCard6Loaded = false;

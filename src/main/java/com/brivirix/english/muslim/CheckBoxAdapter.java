@@ -29,8 +29,8 @@ public class CheckBoxAdapter extends RecyclerView.Adapter<CheckBoxAdapter.Exampl
      * Keeps the caller's list, so outside changes to it appear on the next bind after a notify
      * call.
      */
-    public CheckBoxAdapter(ArrayList<CheckBoxItem> checkBoxItemss) {
-        checkBoxItems = checkBoxItemss;
+    public CheckBoxAdapter(ArrayList<CheckBoxItem> checkBoxItems) {
+        this.checkBoxItems = checkBoxItems;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -43,7 +43,7 @@ public class CheckBoxAdapter extends RecyclerView.Adapter<CheckBoxAdapter.Exampl
         // The holder takes the listener in use now; a listener set later does not reach holders
         // already made.
         ExampleViewHolder evh = new ExampleViewHolder(v, mListener);
-        TextView mTextView = (TextView) v.findViewById(R.id.idTextViewCheckBox);
+        TextView mTextView = v.findViewById(R.id.idTextViewCheckBox);
 
         return evh;
     }

@@ -44,10 +44,10 @@ public class DisplayAzkarActivity extends DisplayAzkarActivityNewTheme {
         } else if (THEME == 1) {
             THEME = 2;
             SaveFontSizeAndTheme();
-            String[] extras = {EXTRA_SABAH, EXTRA_MASAA, EXTRA_MASJED, EXTRA_ISTIZAZ, EXTRA_NAWM, EXTRA_SALAH};
+            String[] extras = {EXTRA_SABAH, EXTRA_MASAA, EXTRA_MASJED, EXTRA_ISTIQAZ, EXTRA_NAWM, EXTRA_SALAH};
             Intent intent = new Intent(getApplicationContext(), DisplayAzkarActivityNewTheme.class);
-            intent.putExtra(extras[wichMethodeIsOpend - 1], String.valueOf(wichMethodeIsOpend));
-            startActivityForResult(intent, wichMethodeIsOpend);
+            intent.putExtra(extras[whichMethodIsOpened - 1], String.valueOf(whichMethodIsOpened));
+            startActivityForResult(intent, whichMethodIsOpened);
         } else {
             super.ChangeTheme();
         }

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 /**
  * Shows one of six lists of reminders. Every list-specific step is picked by the same code in
- * wichMethodeIsOpend: 1 morning, 2 evening, 3 mosque, 4 wake up, 5 sleep, 6 prayer. The switches,
+ * whichMethodIsOpened: 1 morning, 2 evening, 3 mosque, 4 wake up, 5 sleep, 6 prayer. The switches,
  * changeItem, removeItem and the request codes in openDisplayAzkarActivity all use these numbers,
  * so they must stay in step.
  */
@@ -52,7 +52,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
      * Preference key under which the open list code (1 to 6) is stored as a string when leaving by
      * the back button.
      */
-    public static final String WICH_MEHODE_OPENED_TO_CALC = "calculator1";
+    public static final String WHICH_METHOD_OPENED_TO_CALC = "calculator1";
     public static final String SHARED_PREFS = "sharedPrefs";
 
     /**
@@ -72,8 +72,8 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
      * Key for the taps counted since the last save. The key after it holds the running total over
      * all sessions.
      */
-    public static final String NUMBER_OF_CLCKED = "change";
-    public static final String NUMBER_OF_CLCKED_ALL_TIME = "change2";
+    public static final String NUMBER_OF_CLICKED = "change";
+    public static final String NUMBER_OF_CLICKED_ALL_TIME = "change2";
     public static final String NOTIFICATION = "notification";
 
     NoteViewModel noteViewModel;
@@ -99,7 +99,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
     public static  final String EXTRA_SABAH="com.brivirix.english.muslim.EXTRA_SABAH";
     public static  final String EXTRA_MASAA="com.brivirix.english.muslim.EXTRA_MASAA";
     public static  final String EXTRA_MASJED="com.brivirix.english.muslim.EXTRA_MASJED";
-    public static  final String EXTRA_ISTIZAZ="com.brivirix.english.muslim.EXTRA_ISTIQAZ";
+    public static  final String EXTRA_ISTIQAZ="com.brivirix.english.muslim.EXTRA_ISTIQAZ";
     public static  final String EXTRA_NAWM="com.brivirix.english.muslim.EXTRA_NAWM";
     public static  final String EXTRA_SALAH="com.brivirix.english.muslim.EXTRA_SALAH";
 
@@ -118,7 +118,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
      * nothing else.
      */
     public  boolean Show_Popup_menu=false;
-    int wichMethodeIsOpend=0;
+    int whichMethodIsOpened=0;
     /**
      * Static mirrors of DeleteCase and UpdateCase. Every place that sets or clears one pair also
      * sets or clears the other.
@@ -147,7 +147,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         setContentView(R.layout.activity_display_azkar_new_theme);
         // Records which screen asked for the ad before any ad is requested.
         MarkForAd();
-        loadAdvertsment();
+        loadAdvertisement();
         linearLayoutOptions = findViewById(R.id.linear_layout_options);
         linearLayoutTools = findViewById(R.id.linearLayoutTools);
 
@@ -185,7 +185,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
             DisplayAzkarAlMasaa();
         }else if(intent.hasExtra(EXTRA_MASJED)){
             DisplayAzkarAlMasjed();
-        }else if(intent.hasExtra(EXTRA_ISTIZAZ)){
+        }else if(intent.hasExtra(EXTRA_ISTIQAZ)){
             DisplayAzkarAlIstiqaz();
         }else if(intent.hasExtra(EXTRA_NAWM)){
             DisplayAzkarAlNawm();
@@ -219,7 +219,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         editor.apply();
     }
 
-    private void loadAdvertsment() {
+    private void loadAdvertisement() {
         //load Advertisement
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         mAdViewNewTheme=findViewById(R.id.adViewNewTheme);
@@ -254,13 +254,13 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
 
         // Set when this press only left a delete or update mode, so the same press does not also
         // leave the screen.
-        boolean forCheckWichCasWhenClickBack=false;
+        boolean forCheckWhichCaseWhenClickBack=false;
         if(DeleteCase || DELETE_CASE || UPDATE_CASE || UpdateCase){
             DeleteCase =false;
             DELETE_CASE =false;
             UpdateCase =false;
             UPDATE_CASE =false;
-            switch (wichMethodeIsOpend){
+            switch (whichMethodIsOpened){
                 case  1:
                     DisplayAzkarAlSabah();
                     break;
@@ -280,20 +280,20 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
                     DisplayAzkarAlSalah();
                     break;
             }
-            forCheckWichCasWhenClickBack=true;
+            forCheckWhichCaseWhenClickBack=true;
         }
 
         if (Show_Popup_menu){
             linearLayoutOptions.setVisibility(View.GONE);
             Show_Popup_menu=false;
         }
-        else  if(forCheckWichCasWhenClickBack==false) {
+        else  if(forCheckWhichCaseWhenClickBack==false) {
             Cancel_any_status();
             saveNumberOfClicked();
-            sendNumberWichMethodeIsOpened();
+            sendNumberWhichMethodIsOpened();
             // Morning, evening and sleep lists go back to CalculatorActivity. The other three go
             // to MainActivity, and the flags clear the task so it is not stacked on old screens.
-            if(wichMethodeIsOpend==1 || wichMethodeIsOpend==2 || wichMethodeIsOpend==5) {
+            if(whichMethodIsOpened==1 || whichMethodIsOpened==2 || whichMethodIsOpened==5) {
                 Intent  intent = new Intent(this, CalculatorActivity.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.activity_in_left, R.anim.activity_out_right);
@@ -310,10 +310,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
     /**
      * Saves the open list code so CalculatorActivity can read it after a back press.
      */
-    private void sendNumberWichMethodeIsOpened() {
+    private void sendNumberWhichMethodIsOpened() {
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(WICH_MEHODE_OPENED_TO_CALC, String.valueOf(wichMethodeIsOpend));
+        editor.putString(WHICH_METHOD_OPENED_TO_CALC, String.valueOf(whichMethodIsOpened));
 
         editor.apply();
     }
@@ -332,7 +332,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
 
 
         ////// For Calc  which Methode Is Open
-         wichMethodeIsOpend =1;
+         whichMethodIsOpened =1;
 
          // Starts empty until the ViewModel first delivers rows. A tap before that has no row to
          // index.
@@ -433,7 +433,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         ///////// For font Size Calc
         LoadFontSizeAndTheme();
         ////// For Calc  which Methode Is Open
-        wichMethodeIsOpend =2;
+        whichMethodIsOpened =2;
 
         list2 =new ArrayList<Note2>();
         RecyclerView recyclerView2=findViewById(R.id.recyclerViewNewTheme);
@@ -526,7 +526,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         LoadFontSizeAndTheme();
 
         ////// For Calc  which Methode Is Open
-        wichMethodeIsOpend =3;
+        whichMethodIsOpened =3;
         list3 =new ArrayList<Note3>();
 
         RecyclerView recyclerView3=findViewById(R.id.recyclerViewNewTheme);
@@ -605,7 +605,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         ///////// For font Size Calc
         LoadFontSizeAndTheme();
         ////// For Calc  which Methode Is Open
-        wichMethodeIsOpend =4;
+        whichMethodIsOpened =4;
         list4 =new ArrayList<Note4>();
         RecyclerView recyclerView4=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
@@ -680,7 +680,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         ///////// For font Size Calc
         LoadFontSizeAndTheme();
         ////// For Calc  which Methode Is Open
-        wichMethodeIsOpend=5;
+        whichMethodIsOpened=5;
         list5 =new ArrayList<Note5>();
         RecyclerView recyclerView5=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
@@ -753,7 +753,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         ///////// For font Size Calc
         LoadFontSizeAndTheme();
         ////// For Calc  which Methode Is Open
-        wichMethodeIsOpend =6;
+        whichMethodIsOpened =6;
         list6 =new ArrayList<Note6>();
         RecyclerView recyclerView6=findViewById(R.id.recyclerViewNewTheme);
         //////////////////////// Theme
@@ -836,7 +836,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
      * The dialog is filled with the current text and count. The row id is kept so the update
      * replaces that row rather than adding a new one.
      */
-    public void ShowAlertUpdateRecitation(final int position, String text_current, int repeates_current,final int id_current){
+    public void ShowAlertUpdateRecitation(final int position, String text_current, int repeats_current,final int id_current){
 
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
@@ -856,18 +856,18 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         finalEditTextUpdateRecitationText.requestFocus();
 
         final EditText finalEditTextUpdateRecitationNumber = mView.findViewById(R.id.id_editText_number_repeats_update_reciation);
-        finalEditTextUpdateRecitationNumber.setText(""+repeates_current);
-        final Button add_list_name =(Button) mView.findViewById(R.id.id_Button_update_reciation);
-        final Button back =(Button) mView.findViewById(R.id.id_Button_back_from_update_reciation);
+        finalEditTextUpdateRecitationNumber.setText(""+repeats_current);
+        final Button update = mView.findViewById(R.id.id_Button_update_reciation);
+        final Button back = mView.findViewById(R.id.id_Button_back_from_update_reciation);
         //////  font
-        add_list_name.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
+        update.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         back.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();
         dialog.show();
 
 
-        add_list_name.setOnClickListener(new View.OnClickListener() {
+        update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -904,10 +904,10 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
         Typeface face = Typeface.createFromAsset(getAssets(),"font_12.ttf");
         textViewDelete.setTypeface(face);
         textViewDelete2.setTypeface(face);
-        final Button add_list_name =(Button) mView.findViewById(R.id.id_Button_delete_reciation);
-        final Button back =(Button) mView.findViewById(R.id.id_Button_back_from_delete_reciation);
+        final Button delete = mView.findViewById(R.id.id_Button_delete_reciation);
+        final Button back = mView.findViewById(R.id.id_Button_back_from_delete_reciation);
         //////  font
-        add_list_name.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
+        delete.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         back.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();
@@ -916,7 +916,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
 
 
 
-                add_list_name.setOnClickListener(new View.OnClickListener() {
+                delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         DeleteRecitation(position);
@@ -937,38 +937,38 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
      * Builds a new entity with the given id. The ViewModel of the open list then matches the
      * stored row by that id. A code outside 1 to 6 changes nothing.
      */
-    public void UpdateRecitation(String text, int repeates, int id){
+    public void UpdateRecitation(String text, int repeats, int id){
         Toast.makeText(this, ""+text, Toast.LENGTH_SHORT).show();
-        Toast.makeText(this, ""+repeates, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, ""+repeats, Toast.LENGTH_SHORT).show();
 
-        switch (wichMethodeIsOpend){
+        switch (whichMethodIsOpened){
             case  1:
-                Note note =new Note(text,repeates);
+                Note note =new Note(text,repeats);
                 note.setId(id);
                 noteViewModel.update(note);
                 break;
             case 2:
-                Note2 note2 =new Note2(text,repeates);
+                Note2 note2 =new Note2(text,repeats);
                 note2.setId(id);
                 noteViewModel2.update(note2);
                 break;
             case 3:
-                Note3 note3 =new Note3(text,repeates);
+                Note3 note3 =new Note3(text,repeats);
                 note3.setId(id);
                 noteViewModel3.update(note3);
                 break;
             case 4:
-                Note4 note4 =new Note4(text,repeates);
+                Note4 note4 =new Note4(text,repeats);
                 note4.setId(id);
                 noteViewModel4.update(note4);
                 break;
             case 5:
-                Note5 note5 =new Note5(text,repeates);
+                Note5 note5 =new Note5(text,repeats);
                 note5.setId(id);
                 noteViewModel5.update(note5);
                 break;
             case 6:
-                Note6 note6 =new Note6(text,repeates);
+                Note6 note6 =new Note6(text,repeats);
                 note6.setId(id);
                 noteViewModel6.update(note6);
                 break;
@@ -982,7 +982,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
      * assumes both adapters hold the same rows in the same order.
      */
     public void DeleteRecitation(int index){
-        switch (wichMethodeIsOpend){
+        switch (whichMethodIsOpened){
             case  1:
                 noteViewModel.delete(adapter.getNoteAt(index));
                 DeleteCase =false;
@@ -1023,7 +1023,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
  * redrawn. A count of 1 becomes 0 and the row is removed. The new count is kept in memory only,
  * and no ViewModel call is made.
  */
-public void changeItem(int position ,int whichMetoudeOpend){
+public void changeItem(int position ,int whichMethodOpened){
 
     // If the panel is open, the tap only closes it and is not counted.
     if(Show_Popup_menu){
@@ -1033,7 +1033,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
         CheckSwitch4ToVibrateHere();
         // Counted before the list code is checked, so every counted tap adds to the session total.
         nok++;
-        if(whichMetoudeOpend==1){
+        if(whichMethodOpened==1){
             int newRepeatNumber=list.get(position).getNumberRepeats()-1;
             if (newRepeatNumber == 0) {
 
@@ -1050,7 +1050,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
                 startActivity(new Intent(this,CalculatorActivity.class));
 
             }
-        }else  if(whichMetoudeOpend==2){
+        }else  if(whichMethodOpened==2){
             int newRepeatNumber=list2.get(position).getNumberRepeats()-1;
             if (newRepeatNumber == 0) {
 
@@ -1065,7 +1065,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
                 startActivity(new Intent(this, CalculatorActivity.class));
 
             }
-        }else  if(whichMetoudeOpend==3){
+        }else  if(whichMethodOpened==3){
             int newRepeatNumber=list3.get(position).getNumberRepeats()-1;
             if (newRepeatNumber == 0) {
 
@@ -1081,7 +1081,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
                 startActivity(new Intent(this,CalculatorActivity.class));
 
             }
-        }else  if(whichMetoudeOpend==4){
+        }else  if(whichMethodOpened==4){
             int newRepeatNumber=list4.get(position).getNumberRepeats()-1;
             if (newRepeatNumber == 0) {
 
@@ -1097,7 +1097,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
 
             }
         }
-        else  if(whichMetoudeOpend==5){
+        else  if(whichMethodOpened==5){
             int newRepeatNumber=list5.get(position).getNumberRepeats()-1;
             if (newRepeatNumber == 0) {
 
@@ -1115,7 +1115,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
 
             }
         }
-        else  if(whichMetoudeOpend==6){
+        else  if(whichMethodOpened==6){
             int newRepeatNumber=list6.get(position).getNumberRepeats()-1;
             if (newRepeatNumber == 0) {
 
@@ -1140,23 +1140,23 @@ public void changeItem(int position ,int whichMetoudeOpend){
      * Removes the row from the in-memory list only, and animates its removal. The position must
      * still be valid in that list.
      */
-    public void removeItem(int adapterPosition, int whichMethodeIsOpen){
-        if(whichMethodeIsOpen==1){
+    public void removeItem(int adapterPosition, int whichMethodIsOpen){
+        if(whichMethodIsOpen==1){
             list.remove(adapterPosition);
             adapterList.notifyItemRemoved(adapterPosition);
-        }else if(whichMethodeIsOpen==2){
+        }else if(whichMethodIsOpen==2){
             list2.remove(adapterPosition);
             adapterList2.notifyItemRemoved(adapterPosition);
-        }else if(whichMethodeIsOpen==3){
+        }else if(whichMethodIsOpen==3){
             list3.remove(adapterPosition);
             adapterList3.notifyItemRemoved(adapterPosition);
-        }else if(whichMethodeIsOpen==4){
+        }else if(whichMethodIsOpen==4){
             list4.remove(adapterPosition);
             adapterList4.notifyItemRemoved(adapterPosition);
-        }else if(whichMethodeIsOpen==5){
+        }else if(whichMethodIsOpen==5){
             list5.remove(adapterPosition);
             adapterList5.notifyItemRemoved(adapterPosition);
-        }else if(whichMethodeIsOpen==6){
+        }else if(whichMethodIsOpen==6){
             list6.remove(adapterPosition);
             adapterList6.notifyItemRemoved(adapterPosition);
         }
@@ -1173,12 +1173,12 @@ public void changeItem(int position ,int whichMetoudeOpend){
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putString(NUMBER_OF_CLCKED, String.valueOf(nok));
-        editor.putString(NUMBER_OF_CLCKED_ALL_TIME, String.valueOf((nok + Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(NUMBER_OF_CLCKED_ALL_TIME, "0"))))));
+        editor.putString(NUMBER_OF_CLICKED, String.valueOf(nok));
+        editor.putString(NUMBER_OF_CLICKED_ALL_TIME, String.valueOf((nok + Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(NUMBER_OF_CLICKED_ALL_TIME, "0"))))));
         editor.apply();
         nok = 0;
         // CalculatorActivity reads the list's code as well, on every way there.
-        sendNumberWichMethodeIsOpened();
+        sendNumberWhichMethodIsOpened();
 
     }
     /**
@@ -1223,10 +1223,10 @@ public void changeItem(int position ,int whichMetoudeOpend){
 
 
        final EditText editTextAddRecitationNumber = mView.findViewById(R.id.id_editText_number_repeats_add_reciation);
-        final Button add_list_name =(Button) mView.findViewById(R.id.id_Button_add_reciation);
-        final Button back =(Button) mView.findViewById(R.id.id_Button_back_from_add_reciation);
+        final Button add = mView.findViewById(R.id.id_Button_add_reciation);
+        final Button back = mView.findViewById(R.id.id_Button_back_from_add_reciation);
         //////  font
-        add_list_name.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
+        add.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         back.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();
@@ -1237,7 +1237,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
         dialog.show();
 
 
-        add_list_name.setOnClickListener(new View.OnClickListener() {
+        add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1264,33 +1264,33 @@ public void changeItem(int position ,int whichMetoudeOpend){
      * The new entity goes to the ViewModel of the list now open. A code outside 1 to 6 inserts
      * nothing.
      */
-    public void InsertRecitation(String text, int repeates){
+    public void InsertRecitation(String text, int repeats){
         Toast.makeText(this, ""+text, Toast.LENGTH_SHORT).show();
-        Toast.makeText(this, ""+repeates, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, ""+repeats, Toast.LENGTH_SHORT).show();
 
-        switch (wichMethodeIsOpend){
+        switch (whichMethodIsOpened){
             case  1:
-                Note note =new Note(text,repeates);
+                Note note =new Note(text,repeats);
                 noteViewModel.insert(note);
                 break;
             case 2:
-                Note2 note2 =new Note2(text,repeates);
+                Note2 note2 =new Note2(text,repeats);
                 noteViewModel2.insert(note2);
                 break;
             case 3:
-                Note3 note3 =new Note3(text,repeates);
+                Note3 note3 =new Note3(text,repeats);
                 noteViewModel3.insert(note3);
                 break;
             case 4:
-                Note4 note4 =new Note4(text,repeates);
+                Note4 note4 =new Note4(text,repeats);
                 noteViewModel4.insert(note4);
                 break;
             case 5:
-                Note5 note5 =new Note5(text,repeates);
+                Note5 note5 =new Note5(text,repeats);
                 noteViewModel5.insert(note5);
                 break;
             case 6:
-                Note6 note6 =new Note6(text,repeates);
+                Note6 note6 =new Note6(text,repeats);
                 noteViewModel6.insert(note6);
                 break;
         }
@@ -1308,7 +1308,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
         UpdateCase =true;
         UPDATE_CASE=true;
 
-        switch (wichMethodeIsOpend){
+        switch (whichMethodIsOpened){
             case  1:
                 DisplayAzkarAlSabah();
                 break;
@@ -1344,7 +1344,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
         DeleteCase =true;
         DELETE_CASE=true;
 
-        switch (wichMethodeIsOpend){
+        switch (whichMethodIsOpened){
             case  1:
                 DisplayAzkarAlSabah();
                 break;
@@ -1372,20 +1372,20 @@ public void changeItem(int position ,int whichMetoudeOpend){
         Show_Popup_menu=false;
         Cancel_any_status();
 
-        shwoDialogeDeleteBannerNewTheme();
+        showDialogDeleteBannerNewTheme();
 
 
     }
 
-    private void shwoDialogeDeleteBannerNewTheme() {
+    private void showDialogDeleteBannerNewTheme() {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
         View mView = getLayoutInflater().inflate(R.layout.dailoge_delete_ad, null);
 
         TextView textViewDeleteAd =  mView.findViewById(R.id.textViewDeleteAd);
-        final Button add_list_name =(Button) mView.findViewById(R.id.id_Button_delete_ad);
-        final Button back =(Button) mView.findViewById(R.id.id_Button_back_from_delete_ad);
+        final Button delete = mView.findViewById(R.id.id_Button_delete_ad);
+        final Button back = mView.findViewById(R.id.id_Button_back_from_delete_ad);
    //////  font
-        add_list_name.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
+        delete.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         back.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         textViewDeleteAd.setTypeface(Typeface.createFromAsset(getAssets(), "font_4.ttf"));
         mBuilder.setView(mView);
@@ -1396,7 +1396,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
         dialog.show();
 
 
-        add_list_name.setOnClickListener(new View.OnClickListener() {
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TakeScreenAndSendBannerAdNewTheme();
@@ -1584,7 +1584,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
      * Rebuilds the open list so it picks up the saved font and theme. A code of 0 does nothing.
      */
     public void RefreshForNewFontSizeAndTheme() {
-        switch (wichMethodeIsOpend){
+        switch (whichMethodIsOpened){
             case  1:
                 DisplayAzkarAlSabah();
                 break;
@@ -1616,7 +1616,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
             DELETE_CASE=false;
             UpdateCase =false;
             UPDATE_CASE=false;
-            switch (wichMethodeIsOpend){
+            switch (whichMethodIsOpened){
                 case  1:
                     DisplayAzkarAlSabah();
                     break;
@@ -1639,10 +1639,10 @@ public void changeItem(int position ,int whichMetoudeOpend){
         }
     }
     private void loadFonts() {
-        Button button= (Button) findViewById(R.id.button1LinearList);
-        Button button2= (Button) findViewById(R.id.button2LinearList);
-        Button button3= (Button) findViewById(R.id.button3LinearList);
-        Button button4= (Button) findViewById(R.id.button4LinearList);
+        Button button= findViewById(R.id.button1LinearList);
+        Button button2= findViewById(R.id.button2LinearList);
+        Button button3= findViewById(R.id.button3LinearList);
+        Button button4= findViewById(R.id.button4LinearList);
 
         button.setTypeface(Typeface.createFromAsset(getAssets(), "font_8.ttf"));
         button2.setTypeface(Typeface.createFromAsset(getAssets(), "font_8.ttf"));
@@ -1670,7 +1670,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
         // Reopens the list in DisplayAzkarActivity with the matching extra. The request code
         // equals the list code, from 1 to 6.
         Intent intent = new Intent(getApplicationContext() , DisplayAzkarActivity.class);
-        switch (wichMethodeIsOpend){
+        switch (whichMethodIsOpened){
             case 1:
                 intent.putExtra(EXTRA_SABAH, "1");
                 startActivityForResult(intent,1);
@@ -1684,7 +1684,7 @@ public void changeItem(int position ,int whichMetoudeOpend){
                 startActivityForResult(intent,3);
                 break;
             case 4:
-                intent.putExtra(EXTRA_ISTIZAZ, "4");
+                intent.putExtra(EXTRA_ISTIQAZ, "4");
                 startActivityForResult(intent,4);
                 break;
             case 5:

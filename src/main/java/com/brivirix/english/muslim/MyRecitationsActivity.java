@@ -236,7 +236,7 @@ public class MyRecitationsActivity extends Fragment {
     public void DeleteArrayCheckedNotes(String text) {
 
         arrPackage2 = new ArrayList<>();
-        arrPackage2 = RetriveArrayCheckedNotes();
+        arrPackage2 = RetrieveArrayCheckedNotes();
         if (!arrPackage2.isEmpty()) {
             for (int i = 0; i < arrPackage2.size(); i++) {
                 if (text.equals(arrPackage2.get(i))) {
@@ -258,7 +258,7 @@ public class MyRecitationsActivity extends Fragment {
      */
     public void SaveArrayCheckedNotes(String text) {
         arrPackage = new ArrayList<>();
-        arrPackage = RetriveArrayCheckedNotes();
+        arrPackage = RetrieveArrayCheckedNotes();
         arrPackage.add(text);
         SharedPreferences.Editor editor = shared.edit();
         editor.putStringSet("ARRAY", new HashSet<String>(arrPackage));//Set the values
@@ -272,7 +272,7 @@ public class MyRecitationsActivity extends Fragment {
     public void LoadCheckedBoxesMarks() {
 
         ArrayList<String> myCheckedNotes = new ArrayList<>();
-        myCheckedNotes = RetriveArrayCheckedNotes();
+        myCheckedNotes = RetrieveArrayCheckedNotes();
         if (!myCheckedNotes.isEmpty()) {
             for (int i = 0; i < myCheckedNotes.size(); i++) {
                 LoadCheckBoxMark(myCheckedNotes.get(i));
@@ -302,7 +302,7 @@ public class MyRecitationsActivity extends Fragment {
      * written, so callers never see null. The items come from a set, so their order is not
      * defined.
      */
-    public ArrayList<String> RetriveArrayCheckedNotes() {
+    public ArrayList<String> RetrieveArrayCheckedNotes() {
         // The set returned by getStringSet is copied into a list before use. The set itself is
         // never changed in place.
         Set<String> lines = shared.getStringSet("ARRAY", null);
@@ -396,21 +396,21 @@ public class MyRecitationsActivity extends Fragment {
     public void ShowAlertAddMyRecitation() {
         //*************************************dialog view*************************************************
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        final View dailogView = getLayoutInflater().inflate(R.layout.dailoge_add_my_recitation, null);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dailoge_add_my_recitation, null);
 
-        TextView textViewAdd11 = dailogView.findViewById(R.id.textViewAdd11);
-        TextView textViewAdd22 = dailogView.findViewById(R.id.textViewAdd22);
+        TextView textViewAdd11 = dialogView.findViewById(R.id.textViewAdd11);
+        TextView textViewAdd22 = dialogView.findViewById(R.id.textViewAdd22);
         textViewAdd11.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
         textViewAdd22.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
 
-        final EditText editTextAddMyRecitationText = dailogView.findViewById(R.id.id_editText_save_my_reciation);
+        final EditText editTextAddMyRecitationText = dialogView.findViewById(R.id.id_editText_save_my_reciation);
         editTextAddMyRecitationText.requestFocus();
-        Button buttonPositiveButton = dailogView.findViewById(R.id.id_Button_save_my_reciation);
-        Button buttonNegativeButton = dailogView.findViewById(R.id.id_Button_back_from_save_my_reciation);
+        Button buttonPositiveButton = dialogView.findViewById(R.id.id_Button_save_my_reciation);
+        Button buttonNegativeButton = dialogView.findViewById(R.id.id_Button_back_from_save_my_reciation);
         buttonPositiveButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_4.ttf"));
         buttonNegativeButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_4.ttf"));
 
-        dialogBuilder.setView(dailogView);
+        dialogBuilder.setView(dialogView);
         final android.app.AlertDialog dialog = dialogBuilder.create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.show();
@@ -454,7 +454,7 @@ public class MyRecitationsActivity extends Fragment {
      */
     public void SaveArrayCheckedMyRecitationsNotes(String text) {
         arrPackage = new ArrayList<>();
-        arrPackage = RetriveArrayCheckedMyRecitationsNotes();
+        arrPackage = RetrieveArrayCheckedMyRecitationsNotes();
         arrPackage.add(text);
         SharedPreferences.Editor editor = shared.edit();
         editor.putStringSet("ARRAY2", new HashSet<String>(arrPackage));//Set the values
@@ -468,21 +468,21 @@ public class MyRecitationsActivity extends Fragment {
     public void ShowAlertDeleteMyRecitation(final Note7 note7, String text) {
         //*************************************dialog view*************************************************
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        final View dailogView = getLayoutInflater().inflate(R.layout.dailoge_delete_my_recitation, null);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dailoge_delete_my_recitation, null);
 
-        TextView textViewDelete11 = dailogView.findViewById(R.id.textViewDelete11);
-        TextView textViewDelete22 = dailogView.findViewById(R.id.textViewDelete22);
+        TextView textViewDelete11 = dialogView.findViewById(R.id.textViewDelete11);
+        TextView textViewDelete22 = dialogView.findViewById(R.id.textViewDelete22);
         textViewDelete11.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
         textViewDelete22.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
 
-        EditText editTextDeleteMyRecitationText = dailogView.findViewById(R.id.id_editText_delete_my_recitation);
+        EditText editTextDeleteMyRecitationText = dialogView.findViewById(R.id.id_editText_delete_my_recitation);
         editTextDeleteMyRecitationText.setText(text);
-        Button buttonPositiveButton = dailogView.findViewById(R.id.id_Button_delete_my_reciation);
-        Button buttonNegativeButton = dailogView.findViewById(R.id.id_Button_back_from_delete_my_reciation);
+        Button buttonPositiveButton = dialogView.findViewById(R.id.id_Button_delete_my_reciation);
+        Button buttonNegativeButton = dialogView.findViewById(R.id.id_Button_back_from_delete_my_reciation);
         buttonPositiveButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_4.ttf"));
         buttonNegativeButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_4.ttf"));
 
-        dialogBuilder.setView(dailogView);
+        dialogBuilder.setView(dialogView);
         final android.app.AlertDialog dialog = dialogBuilder.create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.show();
@@ -518,7 +518,7 @@ public class MyRecitationsActivity extends Fragment {
     public void DeleteArrayCheckedMyRecitationsNotes(String text) {
 
         arrPackage2 = new ArrayList<>();
-        arrPackage2 = RetriveArrayCheckedMyRecitationsNotes();
+        arrPackage2 = RetrieveArrayCheckedMyRecitationsNotes();
         if (!arrPackage2.isEmpty()) {
             for (int i = 0; i < arrPackage2.size(); i++) {
                 if (text.equals(arrPackage2.get(i))) {
@@ -539,25 +539,25 @@ public class MyRecitationsActivity extends Fragment {
     public void ShowAlertUpdateMyRecitation(final String textBeforeUpdate, final int id) {
         //*************************************dialog view*************************************************
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        final View dailogView = getLayoutInflater().inflate(R.layout.dailoge_update_my_recitation, null);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dailoge_update_my_recitation, null);
 
-        TextView textViewUpdate11 = dailogView.findViewById(R.id.textViewUpdate11);
-        TextView textViewUpdate22 = dailogView.findViewById(R.id.textViewUpdate22);
+        TextView textViewUpdate11 = dialogView.findViewById(R.id.textViewUpdate11);
+        TextView textViewUpdate22 = dialogView.findViewById(R.id.textViewUpdate22);
         textViewUpdate11.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
         textViewUpdate22.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
 
-        EditText editTextUpdateMyRecitationText = dailogView.findViewById(R.id.id_editText_edit_my_reciation);
+        EditText editTextUpdateMyRecitationText = dialogView.findViewById(R.id.id_editText_edit_my_reciation);
         editTextUpdateMyRecitationText.setText(textBeforeUpdate);
         editTextUpdateMyRecitationText.requestFocus();
 
         final EditText finalEditTextUpdateMyRecitationText = editTextUpdateMyRecitationText;
-        Button buttonPositiveButton = dailogView.findViewById(R.id.id_Button_edit_my_reciation);
-        Button buttonNegativeButton = dailogView.findViewById(R.id.id_Button_back_from_edit_my_reciation);
+        Button buttonPositiveButton = dialogView.findViewById(R.id.id_Button_edit_my_reciation);
+        Button buttonNegativeButton = dialogView.findViewById(R.id.id_Button_back_from_edit_my_reciation);
 
         buttonPositiveButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
         buttonNegativeButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "font_12.ttf"));
 
-        dialogBuilder.setView(dailogView);
+        dialogBuilder.setView(dialogView);
         final android.app.AlertDialog dialog = dialogBuilder.create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.show();
@@ -599,7 +599,7 @@ public class MyRecitationsActivity extends Fragment {
     }
 
     //MyRecitations
-    public ArrayList<String> RetriveArrayCheckedMyRecitationsNotes() {
+    public ArrayList<String> RetrieveArrayCheckedMyRecitationsNotes() {
         Set<String> lines2 = shared.getStringSet("ARRAY2", null);
         ArrayList<String> reArrPackage = new ArrayList<>();
         if (lines2 != null) {

@@ -46,10 +46,10 @@ public class NoteAdapter8 extends ListAdapter<Note8, NoteAdapter8.NoteHolder>{  
         // again by the same ids.
         View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_design_format6,parent,false);
 
-        TextView textViewThanks=(TextView) itemView.findViewById(R.id.id_textView_thanks_recyclerFormat6);
-        TextView textViewGrace=(TextView) itemView.findViewById(R.id.id_textView_grace_recyclerFormat6);
-        TextView textViewDeleteThanksGrace=(TextView) itemView.findViewById(R.id.id_textView_delete_ThanksGrace);
-        TextView textViewUpdateThanksGrace=(TextView) itemView.findViewById(R.id.id_textView_edit_ThanksGrace);
+        TextView textViewThanks=itemView.findViewById(R.id.id_textView_thanks_recyclerFormat6);
+        TextView textViewGrace=itemView.findViewById(R.id.id_textView_grace_recyclerFormat6);
+        TextView textViewDeleteThanksGrace=itemView.findViewById(R.id.id_textView_delete_ThanksGrace);
+        TextView textViewUpdateThanksGrace=itemView.findViewById(R.id.id_textView_edit_ThanksGrace);
 
         // editing text Typeface in a custom recycler row
         textViewThanks.setTypeface(Typeface.createFromAsset(parent.getContext().getAssets(),"font_4.ttf"));
@@ -98,10 +98,10 @@ public class NoteAdapter8 extends ListAdapter<Note8, NoteAdapter8.NoteHolder>{  
         public NoteHolder(View itemView) {
             super(itemView);
 
-            textViewThanks=(TextView) itemView.findViewById(R.id.id_textView_thanks_recyclerFormat6);
-            textViewGrace=(TextView) itemView.findViewById(R.id.id_textView_grace_recyclerFormat6);
-            textViewDeleteThanksGrace=(TextView) itemView.findViewById(R.id.id_textView_delete_ThanksGrace);
-            textViewUpdateThanksGrace=(TextView) itemView.findViewById(R.id.id_textView_edit_ThanksGrace);
+            textViewThanks=itemView.findViewById(R.id.id_textView_thanks_recyclerFormat6);
+            textViewGrace=itemView.findViewById(R.id.id_textView_grace_recyclerFormat6);
+            textViewDeleteThanksGrace=itemView.findViewById(R.id.id_textView_delete_ThanksGrace);
+            textViewUpdateThanksGrace=itemView.findViewById(R.id.id_textView_edit_ThanksGrace);
 
 
             textViewDeleteThanksGrace.setOnClickListener(new View.OnClickListener() {

@@ -114,8 +114,7 @@ public class NoteAdapterList extends RecyclerView.Adapter<NoteAdapterList.Exampl
 
         TextView textViewRecitation = v.findViewById(R.id.text_view_recitation);
 
-        NoteAdapterList.ExampleViewHolder evh = new NoteAdapterList.ExampleViewHolder(v, mListener);
-        return evh;
+        return new NoteAdapterList.ExampleViewHolder(v, mListener);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class NoteAdapterList extends RecyclerView.Adapter<NoteAdapterList.Exampl
             if (DisplayAzkarActivity.DELETE_CASE || DisplayAzkarActivity.UPDATE_CASE) {
                 // Opaque yellow while in delete or update mode; otherwise cleared, so recycled
                 // rows don't stay highlighted.
-                holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
+                holder.textViewRecitation.setBackgroundColor(Color.YELLOW);
 
             } else {
                 holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
@@ -153,7 +152,7 @@ public class NoteAdapterList extends RecyclerView.Adapter<NoteAdapterList.Exampl
             holder.textViewRecitation.setTextSize(DisplayAzkarActivityNewTheme.FONT_SIZE);
 
             if (DisplayAzkarActivityNewTheme.DELETE_CASE || DisplayAzkarActivityNewTheme.UPDATE_CASE) {
-                holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
+                holder.textViewRecitation.setBackgroundColor(Color.YELLOW);
 
             } else {
                 holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);

@@ -112,8 +112,7 @@ public class NoteAdapterList2 extends RecyclerView.Adapter<NoteAdapterList2.Exam
 
         TextView textViewRecitation = v.findViewById(R.id.text_view_recitation);
 
-        NoteAdapterList2.ExampleViewHolder evh = new NoteAdapterList2.ExampleViewHolder(v, mListener);
-        return evh;
+        return new NoteAdapterList2.ExampleViewHolder(v, mListener);
     }
 
     @Override
@@ -131,7 +130,7 @@ public class NoteAdapterList2 extends RecyclerView.Adapter<NoteAdapterList2.Exam
             if (DisplayAzkarActivity.DELETE_CASE || DisplayAzkarActivity.UPDATE_CASE) {
                 // The yellow highlight is cleared outside edit mode, so it doesn't persist on
                 // recycled rows.
-                holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
+                holder.textViewRecitation.setBackgroundColor(Color.YELLOW);
 
             } else {
                 holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);
@@ -150,7 +149,7 @@ public class NoteAdapterList2 extends RecyclerView.Adapter<NoteAdapterList2.Exam
             holder.textViewRecitation.setTextSize(DisplayAzkarActivityNewTheme.FONT_SIZE);
 
             if (DisplayAzkarActivityNewTheme.DELETE_CASE || DisplayAzkarActivityNewTheme.UPDATE_CASE) {
-                holder.textViewRecitation.setBackgroundColor(0xFFFFFF00);
+                holder.textViewRecitation.setBackgroundColor(Color.YELLOW);
 
             } else {
                 holder.textViewRecitation.setBackgroundColor(Color.TRANSPARENT);

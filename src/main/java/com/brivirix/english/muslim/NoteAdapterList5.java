@@ -108,9 +108,8 @@ public class NoteAdapterList5 extends RecyclerView.Adapter<NoteAdapterList5.Exam
         else{
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_design_format, parent, false); // default.
         }
-        TextView d = v.findViewById(R.id.text_view_recitation);
-        ExampleViewHolder evh = new ExampleViewHolder(v, mListener);
-        return evh;
+        TextView textViewRecitation = v.findViewById(R.id.text_view_recitation);
+        return new ExampleViewHolder(v, mListener);
     }
 
     @Override
