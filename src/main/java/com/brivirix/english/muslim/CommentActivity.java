@@ -54,7 +54,7 @@ public class CommentActivity extends AppCompatActivity {
 
         String stringInfo = deviceName + " " + model + " " + androidVersion + " " + codeName ;
 
-        editText = (EditText) findViewById(R.id.editTextSendCommentActivity);
+        editText = findViewById(R.id.editTextSendCommentActivity);
 
         // The comment is trimmed only for the emptiness check; the text is sent untrimmed.
         if (editText.getText().toString().trim().isEmpty()) {

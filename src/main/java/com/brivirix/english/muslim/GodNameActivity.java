@@ -30,20 +30,16 @@ public class GodNameActivity extends AppCompatActivity {
 
     // get the incoming data from the intent
     private void getIncomingIntent () {
-        String name1 = getIntent().getStringExtra("NAME");
-        String videoCode1 = getIntent().getStringExtra("VIDEO_CODE_URL");
-        String imageUrl1 = getIntent().getStringExtra("IMAGE_URL");
-        String description1 = getIntent().getStringExtra("DESCRIPTION");
-        name  = name1 ;
-        imageUrl = imageUrl1 ;
-        videoCode =videoCode1 ;
-        description = description1 ;
+        name = getIntent().getStringExtra("NAME");
+        videoCode = getIntent().getStringExtra("VIDEO_CODE_URL");
+        imageUrl = getIntent().getStringExtra("IMAGE_URL");
+        description = getIntent().getStringExtra("DESCRIPTION");
         // The views must be looked up before setDataInsideObjects uses them.
         setObjects();
         setDataInsideObjects();
 
         //floating button to share
-         floatingButtonShareGodName = (FloatingActionButton) findViewById(R.id.button_share_god_name);
+         floatingButtonShareGodName = findViewById(R.id.button_share_god_name);
         floatingButtonShareGodName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,9 +66,9 @@ public class GodNameActivity extends AppCompatActivity {
     }
 
     private void setObjects () {
-        textViewName = (TextView) findViewById(R.id.textViewGodNameActivityGodName);
-        textViewDescription = (TextView) findViewById(R.id.textViewDescriptionActivityGodName);
-        imageViewVideoYoutubePlayedActivityGodName = (ImageView) findViewById(R.id.image_view_youtube_player_ActicityGodNAME);
+        textViewName = findViewById(R.id.textViewGodNameActivityGodName);
+        textViewDescription = findViewById(R.id.textViewDescriptionActivityGodName);
+        imageViewVideoYoutubePlayedActivityGodName = findViewById(R.id.image_view_youtube_player_ActicityGodNAME);
 
     }
 

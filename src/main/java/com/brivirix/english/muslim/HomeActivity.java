@@ -45,7 +45,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -99,7 +98,7 @@ public class HomeActivity extends Fragment
             imageButtonRefreshCard2, imageButtonShareCard2,
             imageButtonRefreshCard3,
             imageButtonRefreshCard4, imageButtonShareCard4,
-            imageButtonRefreshCard7, imageButtonOpenGodNmaeCard7;
+            imageButtonRefreshCard7, imageButtonOpenGodNameCard7;
 
 
     //card8
@@ -132,9 +131,9 @@ public class HomeActivity extends Fragment
     boolean checkServerAndAlarmsDuration1=false,checkServerAndAlarmsDuration2=false;
 
     //card3
-    Button buttonCircleGivePriseCard3,card3ButtonPink, card3ButtonPurple, card3ButtonBlue,
+    Button buttonCircleGivePraiseCard3,card3ButtonPink, card3ButtonPurple, card3ButtonBlue,
             card3ImageButtonRepeatTasbeeh;
-     TextView textViewCard3Title,textViewCard3CompletedSuccss;
+     TextView textViewCard3Title,textViewCard3CompletedSuccess;
     LinearLayout card3LinearLayoutSecondView;
 
     //card1
@@ -202,7 +201,7 @@ public class HomeActivity extends Fragment
     int card1Index;
     int card2Index;
     int card3CircleProgressIndex;
-    int card3RollNumberFrom3,card3RollNumerFrom5;
+    int card3RollNumberFrom3,card3RollNumberFrom5;
     int card4Index;
     int card5Index;
 
@@ -213,10 +212,7 @@ public class HomeActivity extends Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         // Views are only looked up in onActivityCreated, once getView() is non-null.
-        View view= inflater.inflate(R.layout.activity_home,container,false);
-
-
-        return view;
+        return inflater.inflate(R.layout.activity_home,container,false);
 
 
     }
@@ -243,9 +239,9 @@ public class HomeActivity extends Fragment
 
             linearLayoutNetworkReload.setVisibility(View.GONE);
 
-            loadAdvertsment();
-            loadNativeAdvertsment();
-            loadNativeAdvertsment2();
+            loadAdvertisement();
+            loadNativeAdvertisement();
+            loadNativeAdvertisement2();
 
             cardView6.setVisibility(View.VISIBLE);
             cardView3.setVisibility(View.VISIBLE);
@@ -269,7 +265,7 @@ public class HomeActivity extends Fragment
 
 
 //Move the scroll to the end (Recitation)
-        HorizontalScrollView s= (HorizontalScrollView) getView().findViewById(R.id.horizontalScrollView);
+        HorizontalScrollView s= getView().findViewById(R.id.horizontalScrollView);
         // Posting the scroll with a delay lets the layout measure its children first. Otherwise
         // fullScroll would find no width to scroll through.
         s.postDelayed(new Runnable() {
@@ -298,7 +294,7 @@ public class HomeActivity extends Fragment
 //Set alarm for morning and evening ..
             StartAlarmEvery40Min();
             Toast.makeText(getActivity(),"First Time",Toast.LENGTH_SHORT).show();
-            StartAlarmMorningAndEvining("7","30"
+            StartAlarmMorningAndEvening("7","30"
                     ,"18","20");
 
             //Save in sheared
@@ -318,19 +314,19 @@ public class HomeActivity extends Fragment
      * The hours are 24-hour values and the minutes run 0–59, both given as strings. Seconds are
      * zeroed so the alarm fires exactly on the minute.
      */
-    private void StartAlarmMorningAndEvining(String hourMorning,String minuteMorning
-            ,String hourEvining,String minuteEvining){
-        Calendar calendardMorning= Calendar.getInstance();
-        calendardMorning.set(Calendar.HOUR_OF_DAY,Integer.parseInt(hourMorning));
-        calendardMorning.set(Calendar.MINUTE,Integer.parseInt(minuteMorning));
-        calendardMorning.set(Calendar.SECOND,0);
-        startAlarmMorning(calendardMorning);
+    private void StartAlarmMorningAndEvening(String hourMorning,String minuteMorning
+            ,String hourEvening,String minuteEvening){
+        Calendar calendarMorning= Calendar.getInstance();
+        calendarMorning.set(Calendar.HOUR_OF_DAY,Integer.parseInt(hourMorning));
+        calendarMorning.set(Calendar.MINUTE,Integer.parseInt(minuteMorning));
+        calendarMorning.set(Calendar.SECOND,0);
+        startAlarmMorning(calendarMorning);
 
-        Calendar calendardEvining= Calendar.getInstance();
-        calendardEvining.set(Calendar.HOUR_OF_DAY,Integer.parseInt(hourEvining));
-        calendardEvining.set(Calendar.MINUTE,Integer.parseInt(minuteEvining));
-        calendardEvining.set(Calendar.SECOND,0);
-        startAlarmEvining(calendardEvining);
+        Calendar calendarEvening= Calendar.getInstance();
+        calendarEvening.set(Calendar.HOUR_OF_DAY,Integer.parseInt(hourEvening));
+        calendarEvening.set(Calendar.MINUTE,Integer.parseInt(minuteEvening));
+        calendarEvening.set(Calendar.SECOND,0);
+        startAlarmEvening(calendarEvening);
     }
 
     /**
@@ -348,9 +344,9 @@ public class HomeActivity extends Fragment
         // receiver reuses the same PendingIntent, so the old schedule is replaced instead of a
         // second alarm being added.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 3, intent, 0);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,c.getTimeInMillis(),(long) (24*60*60*1000), pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,c.getTimeInMillis(),AlarmManager.INTERVAL_DAY, pendingIntent);
     }
-    private void startAlarmEvining(Calendar c){
+    private void startAlarmEvening(Calendar c){
         if(c.before(Calendar.getInstance())){
             c.add(Calendar.DATE,1);
         }
@@ -360,7 +356,7 @@ public class HomeActivity extends Fragment
         // Request code 4 keeps the evening alarm separate from the morning alarm (3) and the
         // interval reminder (2).
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 4, intent, 0);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,c.getTimeInMillis(),(long) (24*60*60*1000), pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,c.getTimeInMillis(),AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public void LoadThemeAndCard8DataAndServerAndAlarms(){
@@ -415,7 +411,7 @@ public class HomeActivity extends Fragment
                 // The custom morning and evening times are stored as strings under "text" to
                 // "text4". The defaults give 07:30 and 18:20, the same times fireAlarms uses on
                 // the first run.
-                StartAlarmMorningAndEvining(sharedPreferences.getString("text","7")
+                StartAlarmMorningAndEvening(sharedPreferences.getString("text","7")
                         ,sharedPreferences.getString("text2","30")
                         ,sharedPreferences.getString("text3","18")
                         ,sharedPreferences.getString("text4","20"));
@@ -446,7 +442,7 @@ public class HomeActivity extends Fragment
                 else if (shift==4){
                     StartAlarmEvery480Min();
                 }
-                StartAlarmMorningAndEvining(sharedPreferences.getString("text","7")
+                StartAlarmMorningAndEvening(sharedPreferences.getString("text","7")
                         ,sharedPreferences.getString("text2","30")
                         ,sharedPreferences.getString("text3","18")
                         ,sharedPreferences.getString("text4","20"));
@@ -464,20 +460,20 @@ public class HomeActivity extends Fragment
 
     private void defineObjects() {
 
-        cardViewNativeAd1 =(CardView)getView().findViewById(R.id.cardViewNativeAd1);
-        cardViewNativeAd2 =(CardView)getView().findViewById(R.id.cardViewNativeAd2);
+        cardViewNativeAd1 =getView().findViewById(R.id.cardViewNativeAd1);
+        cardViewNativeAd2 =getView().findViewById(R.id.cardViewNativeAd2);
 
-        imageButtonSettings = (ImageButton) getView().findViewById(R.id.imageButtonSettings);
-        imageButtonThreeDots = (ImageButton) getView().findViewById(R.id.imageButtonThreeDots);
-        cardViewHighOption =(CardView)getView().findViewById(R.id.cardViewHighOption);
-        cardViewMediumOption =(CardView)getView().findViewById(R.id.cardViewMediumOption);
-        cardViewLowOption =(CardView)getView().findViewById(R.id.cardViewLowOption);
-        cardViewScarcelyOption =(CardView)getView().findViewById(R.id.cardViewScarcelyOption);
+        imageButtonSettings = getView().findViewById(R.id.imageButtonSettings);
+        imageButtonThreeDots = getView().findViewById(R.id.imageButtonThreeDots);
+        cardViewHighOption =getView().findViewById(R.id.cardViewHighOption);
+        cardViewMediumOption =getView().findViewById(R.id.cardViewMediumOption);
+        cardViewLowOption =getView().findViewById(R.id.cardViewLowOption);
+        cardViewScarcelyOption =getView().findViewById(R.id.cardViewScarcelyOption);
 
-        buttonHighOptionInsideCard =(Button)getView().findViewById(R.id.buttonHighOptionInsideCard);
-        buttonMediumOptionInsideCard =(Button)getView().findViewById(R.id.buttonMediumOptionInsideCard);
-        buttonLowOptionInsideCard =(Button)getView().findViewById(R.id.buttonLowOptionInsideCard);
-        buttonScarcelyOptionInsideCard =(Button)getView().findViewById(R.id.buttonScarcelyOptionInsideCard);
+        buttonHighOptionInsideCard =getView().findViewById(R.id.buttonHighOptionInsideCard);
+        buttonMediumOptionInsideCard =getView().findViewById(R.id.buttonMediumOptionInsideCard);
+        buttonLowOptionInsideCard =getView().findViewById(R.id.buttonLowOptionInsideCard);
+        buttonScarcelyOptionInsideCard =getView().findViewById(R.id.buttonScarcelyOptionInsideCard);
 
         buttonHighOptionInsideCard.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),
                 "cairo_bold.ttf"));
@@ -489,35 +485,35 @@ public class HomeActivity extends Fragment
                 "cairo_bold.ttf"));
 
 
-        textViewHighOption=(TextView)getView().findViewById(R.id.textViewHighOption);
-        textViewMediumOption=(TextView)getView().findViewById(R.id.textViewMediumOption);
-        textViewLowOption=(TextView)getView().findViewById(R.id.textViewLowOption);
-        textViewScarcelyOption=(TextView)getView().findViewById(R.id.textViewScarcelyOption);
+        textViewHighOption=getView().findViewById(R.id.textViewHighOption);
+        textViewMediumOption=getView().findViewById(R.id.textViewMediumOption);
+        textViewLowOption=getView().findViewById(R.id.textViewLowOption);
+        textViewScarcelyOption=getView().findViewById(R.id.textViewScarcelyOption);
 
         textViewHighOption.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         textViewMediumOption.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         textViewLowOption.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         textViewScarcelyOption.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
 
-        textView1=(TextView)getView().findViewById(R.id.textView1);
-        textView2=(TextView)getView().findViewById(R.id.textView2);
+        textView1=getView().findViewById(R.id.textView1);
+        textView2=getView().findViewById(R.id.textView2);
 
         textView1.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         textView2.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
 
 
         //Ticket
-        relativeLayoutTicket=(RelativeLayout)getView().findViewById(R.id.relativeLayoutTicket);
-        imageButtonTicketOpen=(ImageButton)getView().findViewById(R.id.imageButtonTicketOpen);
-        textViewTicketTitle=(TextView)getView().findViewById(R.id.textViewTicketTitle);
-        textViewTicketDescription=(TextView)getView().findViewById(R.id.textViewTicketDescription);
+        relativeLayoutTicket=getView().findViewById(R.id.relativeLayoutTicket);
+        imageButtonTicketOpen=getView().findViewById(R.id.imageButtonTicketOpen);
+        textViewTicketTitle=getView().findViewById(R.id.textViewTicketTitle);
+        textViewTicketDescription=getView().findViewById(R.id.textViewTicketDescription);
 
         textViewTicketTitle.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),
                 "cairo_bold.ttf"));
 
-        homeButtonThanksGrace = (Button) getView().findViewById(R.id.homeButtonThanksGrace);
-        homeButtonEveningRecitation = (Button)getView().findViewById(R.id.homeButtonEveningRecitation);
-        homeButtonMorningRecitation = (Button)getView().findViewById(R.id.homeButtonMorningRecitation);
+        homeButtonThanksGrace = getView().findViewById(R.id.homeButtonThanksGrace);
+        homeButtonEveningRecitation = getView().findViewById(R.id.homeButtonEveningRecitation);
+        homeButtonMorningRecitation = getView().findViewById(R.id.homeButtonMorningRecitation);
 
 
         homeButtonThanksGrace.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),
@@ -527,109 +523,109 @@ public class HomeActivity extends Fragment
         homeButtonMorningRecitation.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),
                 "cairo_bold.ttf"));
 
-        imageButtonUpdate=(ImageButton)getView().findViewById(R.id.imageButtonUpdate);
+        imageButtonUpdate=getView().findViewById(R.id.imageButtonUpdate);
 
         //card1
-        progressBarCard1 = (ProgressBar) getView().findViewById(R.id.progressBarCard1);
+        progressBarCard1 = getView().findViewById(R.id.progressBarCard1);
         progressBarCard1.setVisibility(View.GONE);
-        cardView1=(CardView)getView().findViewById(R.id.cardView1);
-        imageButtonRefreshCard1 = (ImageButton) getView().findViewById(R.id.imageButtonRefreshCard1);
-        imageButtonShareCard1 = (ImageButton) getView().findViewById(R.id.imageButtonShareCard1);
+        cardView1=getView().findViewById(R.id.cardView1);
+        imageButtonRefreshCard1 = getView().findViewById(R.id.imageButtonRefreshCard1);
+        imageButtonShareCard1 = getView().findViewById(R.id.imageButtonShareCard1);
         versesArrayList=new ArrayList<>();
-        textViewCard1Verse = (TextView) getView().findViewById(R.id.textView_card1_verse);
-        textViewCard1Title=(TextView) getView().findViewById(R.id.textViewCard1Title);
+        textViewCard1Verse = getView().findViewById(R.id.textView_card1_verse);
+        textViewCard1Title=getView().findViewById(R.id.textViewCard1Title);
         textViewCard1Title.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card1Index=0;
 
         //card2
-        progressBarCard2 = (ProgressBar) getView().findViewById(R.id.progressBarCard2);
+        progressBarCard2 = getView().findViewById(R.id.progressBarCard2);
         progressBarCard2.setVisibility(View.GONE);
-        cardView2=(CardView)getView().findViewById(R.id.cardView2);
-        imageButtonRefreshCard2 = (ImageButton) getView().findViewById(R.id.imageButtonRefreshCard2);
-        imageButtonShareCard2 = (ImageButton) getView().findViewById(R.id.imageButtonShareCard2);
+        cardView2=getView().findViewById(R.id.cardView2);
+        imageButtonRefreshCard2 = getView().findViewById(R.id.imageButtonRefreshCard2);
+        imageButtonShareCard2 = getView().findViewById(R.id.imageButtonShareCard2);
         quotesArrayList=new ArrayList<>();
-        textViewCard2Writer = (TextView) getView().findViewById(R.id.textView_card2_writer);
-        textViewCard2Quotes = (TextView) getView().findViewById(R.id.textView_card2_quotes);
+        textViewCard2Writer = getView().findViewById(R.id.textView_card2_writer);
+        textViewCard2Quotes = getView().findViewById(R.id.textView_card2_quotes);
         textViewCard2Writer.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card2Index=0;
 
         //card3
-        cardView3=(CardView)getView().findViewById(R.id.cardView3);
-        textViewCard3Title=(TextView) getView().findViewById(R.id.textViewCard3Title);
+        cardView3=getView().findViewById(R.id.cardView3);
+        textViewCard3Title=getView().findViewById(R.id.textViewCard3Title);
         textViewCard3Title.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
-        card3ButtonPink=(Button) getView().findViewById(R.id.card3ImageButtonPink);
-        card3ButtonPurple=(Button) getView().findViewById(R.id.card3ImageButtonPurple);
-        card3ButtonBlue=(Button) getView().findViewById(R.id.card3ImageButtonBlue);
-        buttonCircleGivePriseCard3=(Button) getView().findViewById(R.id.button_circle_give_prise);
-        card3ImageButtonRepeatTasbeeh=(Button) getView().findViewById(R.id.card3ImageButtonRepeatTasbeeh);
+        card3ButtonPink=getView().findViewById(R.id.card3ImageButtonPink);
+        card3ButtonPurple=getView().findViewById(R.id.card3ImageButtonPurple);
+        card3ButtonBlue=getView().findViewById(R.id.card3ImageButtonBlue);
+        buttonCircleGivePraiseCard3=getView().findViewById(R.id.button_circle_give_prise);
+        card3ImageButtonRepeatTasbeeh=getView().findViewById(R.id.card3ImageButtonRepeatTasbeeh);
 
-        textViewCard3CompletedSuccss=(TextView) getView().findViewById(R.id.textViewCard3CompletedSuccss);
+        textViewCard3CompletedSuccess=getView().findViewById(R.id.textViewCard3CompletedSuccss);
 
         card3ButtonPink.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card3ButtonPurple.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card3ButtonBlue.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
 
-        buttonCircleGivePriseCard3.setTypeface(Typeface.createFromAsset(getActivity().getAssets()
+        buttonCircleGivePraiseCard3.setTypeface(Typeface.createFromAsset(getActivity().getAssets()
                 ,"cairo_bold.ttf"));
         card3ImageButtonRepeatTasbeeh.setTypeface(Typeface.createFromAsset(getActivity().getAssets()
                 ,"cairo_bold.ttf"));
 
-        textViewCard3CompletedSuccss.setTypeface(Typeface.createFromAsset(getActivity().getAssets()
+        textViewCard3CompletedSuccess.setTypeface(Typeface.createFromAsset(getActivity().getAssets()
                 ,"cairo_bold.ttf"));
 
-        circularProgressBar = (CircularProgressBar) getView().findViewById(R.id.circularProgressBar);
-        card3LinearLayoutSecondView=(LinearLayout)getView().findViewById(R.id.card3LinearLayoutSecondView);
-        imageButtonRefreshCard3 =(ImageButton)getView().findViewById(R.id.imageButtonRefreshCard3);
+        circularProgressBar = getView().findViewById(R.id.circularProgressBar);
+        card3LinearLayoutSecondView=getView().findViewById(R.id.card3LinearLayoutSecondView);
+        imageButtonRefreshCard3 =getView().findViewById(R.id.imageButtonRefreshCard3);
         card3CircleProgressIndex=0;
-        card3RollNumberFrom3=1;card3RollNumerFrom5=1;
+        card3RollNumberFrom3=1;card3RollNumberFrom5=1;
 
 
         //card4
-        progressBarCard4=(ProgressBar)getView().findViewById(R.id.progressBarCard4);
+        progressBarCard4=getView().findViewById(R.id.progressBarCard4);
         progressBarCard4.setVisibility(View.GONE);
-        cardView4=(CardView)getView().findViewById(R.id.cardView4);
-        relativeLayoutCard4Cut1=(RelativeLayout)getView().findViewById(R.id.relativeLayoutCard4Cut1);
-        linearLayoutCard4Cut2=(LinearLayout)getView().findViewById(R.id.linearLayoutCard4Cut2);
-        imageButtonRefreshCard4 = (ImageButton) getView().findViewById(R.id.imageButtonRefreshCard4);
-        imageButtonShareCard4 = (ImageButton) getView().findViewById(R.id.imageButtonShareCard4);
+        cardView4=getView().findViewById(R.id.cardView4);
+        relativeLayoutCard4Cut1=getView().findViewById(R.id.relativeLayoutCard4Cut1);
+        linearLayoutCard4Cut2=getView().findViewById(R.id.linearLayoutCard4Cut2);
+        imageButtonRefreshCard4 = getView().findViewById(R.id.imageButtonRefreshCard4);
+        imageButtonShareCard4 = getView().findViewById(R.id.imageButtonShareCard4);
         messagesArrayList=new ArrayList<>();
-        textViewCard4Title =(TextView)getView().findViewById(R.id.textView_card4_title);
-        textViewCard4Message =(TextView)getView().findViewById(R.id.textView_card4_message);
+        textViewCard4Title =getView().findViewById(R.id.textView_card4_title);
+        textViewCard4Message =getView().findViewById(R.id.textView_card4_message);
         textViewCard4Title.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         textViewCard4Message.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card4Index=0;
 
 
         //Card5
-        progressBarCard5=(ProgressBar)getView().findViewById(R.id.progressBarCard5);
+        progressBarCard5=getView().findViewById(R.id.progressBarCard5);
         progressBarCard5.setVisibility(View.GONE);
-        cardView5=(CardView)getView().findViewById(R.id.cardView5);
-        imageButtonRefreshCard5=(ImageView) getView().findViewById(R.id.imageButtonRefreshCard5);
-        buttonPlayVideoCard5=(ImageButton) getView().findViewById(R.id.imageButtonPlayVideoCard5);
+        cardView5=getView().findViewById(R.id.cardView5);
+        imageButtonRefreshCard5=getView().findViewById(R.id.imageButtonRefreshCard5);
+        buttonPlayVideoCard5=getView().findViewById(R.id.imageButtonPlayVideoCard5);
 
-        imageViewYoutubePlayerCard5 =(ImageView)getView().findViewById(R.id.image_view_youtube_player_card5);
+        imageViewYoutubePlayerCard5 =getView().findViewById(R.id.image_view_youtube_player_card5);
 
         videosArrayList=new ArrayList<>();
-        textViewCard5Title= (TextView) getView().findViewById(R.id.textView_card5_title);
+        textViewCard5Title= getView().findViewById(R.id.textView_card5_title);
         textViewCard5Title.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card5Index=0;
 
         //Card6
-        cardView6=(CardView)getView().findViewById(R.id.cardView6);
-        buttonOpenThanksGraceCard6 =(ImageButton)getView().findViewById(R.id.imageButtonOpenThanksGraceCard6);
-        textViewCard6Thanks =(TextView) getView().findViewById(R.id.textViewCard6Thanks);
-        textViewCard6Grace =(TextView) getView().findViewById(R.id.textViewCard6Grace);
+        cardView6=getView().findViewById(R.id.cardView6);
+        buttonOpenThanksGraceCard6 =getView().findViewById(R.id.imageButtonOpenThanksGraceCard6);
+        textViewCard6Thanks =getView().findViewById(R.id.textViewCard6Thanks);
+        textViewCard6Grace =getView().findViewById(R.id.textViewCard6Grace);
         textViewCard6Grace.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
 
 
         //Card7
-        progressBarCard7=(ProgressBar) getView().findViewById(R.id.progressBarCard7);
+        progressBarCard7=getView().findViewById(R.id.progressBarCard7);
         progressBarCard7.setVisibility(View.GONE);
-        cardView7=(CardView)getView().findViewById(R.id.cardView7);
-        imageButtonRefreshCard7 = (ImageButton) getView().findViewById(R.id.imageButtonRefreshCard7);
-        imageButtonOpenGodNmaeCard7 = (ImageButton) getView().findViewById(R.id.imageButtonOpenGodNameCard7);
-        textViewCard7GodName=(TextView) getView().findViewById(R.id.textView_card7_godName);
-        textViewCard7Title=(TextView) getView().findViewById(R.id.textViewCard7Title);
+        cardView7=getView().findViewById(R.id.cardView7);
+        imageButtonRefreshCard7 = getView().findViewById(R.id.imageButtonRefreshCard7);
+        imageButtonOpenGodNameCard7 = getView().findViewById(R.id.imageButtonOpenGodNameCard7);
+        textViewCard7GodName=getView().findViewById(R.id.textView_card7_godName);
+        textViewCard7Title=getView().findViewById(R.id.textViewCard7Title);
         textViewCard7GodName.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         textViewCard7Title.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         card7Index=0;
@@ -637,15 +633,15 @@ public class HomeActivity extends Fragment
 
 
         //Card8 After Clicked
-        cardView8=(CardView)getView().findViewById(R.id.cardView8);
-        relativeLayoutCard8AzkarMasaa=(RelativeLayout)getView().findViewById(R.id.relativeLayoutCard8AzkarMasaa);
-        relativeLayoutCard8ReadingAya=(RelativeLayout)getView().findViewById(R.id.relativeLayoutCard8ReadingAya);
-        relativeLayoutCard8Tasbeeh=(RelativeLayout)getView().findViewById(R.id.relativeLayoutCard8Tasbeeh);
-        textViewCard8Title=(TextView)getView().findViewById(R.id.textViewCard8Title);
-        textViewCard8Description=(TextView)getView().findViewById(R.id.textViewCard8Description);
-        textViewCard8Masaa=(TextView)getView().findViewById(R.id.textViewCard8Masaa);
-        textViewCard8ReadingAya=(TextView)getView().findViewById(R.id.textViewCard8ReadingAya);
-        textViewCard8Tasbeeh=(TextView)getView().findViewById(R.id.textViewCard8Tasbeeh);
+        cardView8=getView().findViewById(R.id.cardView8);
+        relativeLayoutCard8AzkarMasaa=getView().findViewById(R.id.relativeLayoutCard8AzkarMasaa);
+        relativeLayoutCard8ReadingAya=getView().findViewById(R.id.relativeLayoutCard8ReadingAya);
+        relativeLayoutCard8Tasbeeh=getView().findViewById(R.id.relativeLayoutCard8Tasbeeh);
+        textViewCard8Title=getView().findViewById(R.id.textViewCard8Title);
+        textViewCard8Description=getView().findViewById(R.id.textViewCard8Description);
+        textViewCard8Masaa=getView().findViewById(R.id.textViewCard8Masaa);
+        textViewCard8ReadingAya=getView().findViewById(R.id.textViewCard8ReadingAya);
+        textViewCard8Tasbeeh=getView().findViewById(R.id.textViewCard8Tasbeeh);
         textViewCard8Title.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
         textViewCard8Description.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_regular.ttf"));
         textViewCard8Masaa.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
@@ -653,19 +649,19 @@ public class HomeActivity extends Fragment
         textViewCard8Tasbeeh.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"cairo_bold.ttf"));
 
 
-        imageViewRightSign1 = (ImageView)getView().findViewById(R.id.imageViewRightSign1);
-        imageViewRightSign2 = (ImageView)getView().findViewById(R.id.imageViewRightSign2);
-        imageViewRightSign3 = (ImageView)getView().findViewById(R.id.imageViewRightSign3);
+        imageViewRightSign1 = getView().findViewById(R.id.imageViewRightSign1);
+        imageViewRightSign2 = getView().findViewById(R.id.imageViewRightSign2);
+        imageViewRightSign3 = getView().findViewById(R.id.imageViewRightSign3);
 
 
         networkAvailable = new NetworkAvailable(getActivity());
-        buttonNetworkReload=(Button)getView().findViewById(R.id.buttonNetworkReload);
-        linearLayoutNetworkReload=(LinearLayout)getView().findViewById(R.id.linearLayoutNetworkReload);
+        buttonNetworkReload=getView().findViewById(R.id.buttonNetworkReload);
+        linearLayoutNetworkReload=getView().findViewById(R.id.linearLayoutNetworkReload);
 
         loadOperationsForObjects();
     }
 
-    private void loadAdvertsment(){
+    private void loadAdvertisement(){
         MobileAds.initialize(getActivity(), "YOUR_ADMOB_APP_ID");
 
         mInterstitialAdHome=new InterstitialAd(getActivity());
@@ -689,8 +685,8 @@ public class HomeActivity extends Fragment
 
         //Get Views by id
 
-        NestedScrollView nestedScrollView=(NestedScrollView)getView().findViewById(R.id.nestedScrollView);
-        CardView thanksGraceCard=(CardView)getView().findViewById(R.id.cardView6);
+        NestedScrollView nestedScrollView=getView().findViewById(R.id.nestedScrollView);
+        CardView thanksGraceCard=getView().findViewById(R.id.cardView6);
 
 
         textViewHighOption.setOnClickListener(new View.OnClickListener() {
@@ -936,7 +932,7 @@ public class HomeActivity extends Fragment
             }
         });
 
-        buttonCircleGivePriseCard3.setOnClickListener(new View.OnClickListener() {
+        buttonCircleGivePraiseCard3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1016,7 +1012,7 @@ public class HomeActivity extends Fragment
             }
         });
 
-        imageButtonOpenGodNmaeCard7.setOnClickListener(new View.OnClickListener() {
+        imageButtonOpenGodNameCard7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1058,7 +1054,7 @@ public class HomeActivity extends Fragment
                 if(networkAvailable.isNetworkAvailable()){
 
                     linearLayoutNetworkReload.setVisibility(View.GONE);
-                    loadAdvertsment();
+                    loadAdvertisement();
                     cardView6.setVisibility(View.VISIBLE);
                     cardView3.setVisibility(View.VISIBLE);
                     cardView8.setVisibility(View.VISIBLE);
@@ -1083,18 +1079,18 @@ public class HomeActivity extends Fragment
     */
    public void OpenHomeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
-        LayoutInflater customDialogeHome = getLayoutInflater();
-        final View dialoagView = customDialogeHome.inflate(R.layout.dailoge_home, null);
+        LayoutInflater inflater = getLayoutInflater();
+        final View dialogView = inflater.inflate(R.layout.dailoge_home, null);
 
 
-     TextView textViewUpdateChatWithUs = (TextView) dialoagView.findViewById(R.id.textViewUpdateChatWithUs);
-     TextView textViewRateApp = (TextView) dialoagView.findViewById(R.id.textViewRateApp);
-     builder.setView(dialoagView);
+     TextView textViewUpdateChatWithUs = dialogView.findViewById(R.id.textViewUpdateChatWithUs);
+     TextView textViewRateApp = dialogView.findViewById(R.id.textViewRateApp);
+     builder.setView(dialogView);
      AlertDialog alertDialog = builder.create();
      alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
      alertDialog.show();
-     LinearLayout linearLayoutChat = (LinearLayout) dialoagView.findViewById(R.id.linearLayoutChat);
-     LinearLayout linearLayoutRate = (LinearLayout) dialoagView.findViewById(R.id.linearLayoutRate);
+     LinearLayout linearLayoutChat = dialogView.findViewById(R.id.linearLayoutChat);
+     LinearLayout linearLayoutRate = dialogView.findViewById(R.id.linearLayoutRate);
 
      linearLayoutChat.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -1128,7 +1124,7 @@ public class HomeActivity extends Fragment
 
         // From API 23 the overlay permission has to be granted by the user on the system settings
         // page. The result comes back to onActivityResult with request code MY_PERMISSION (2033).
-        if (Build.VERSION.SDK_INT >= 23) { // Marshmallow
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow
             if (!Settings.canDrawOverlays(getActivity().getApplicationContext())) {
                 startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse("package:" + getActivity().getPackageName())), MY_PERMISSION);
@@ -1205,7 +1201,7 @@ public class HomeActivity extends Fragment
         AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
         // 40 × 60 × 1000 = 2,400,000 ms between reminders.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-                (long) (40 * 60 * 1000), pendingIntent);
+                40 * 60 * 1000, pendingIntent);
 
         textView2.setText("More Than 20 Reminder per day");
         // The option number is saved as a string ("1" to "4"). CheckAlarmsAndServer and
@@ -1222,7 +1218,7 @@ public class HomeActivity extends Fragment
                 .getSystemService(Context.ALARM_SERVICE);
         // 90 × 60 × 1000 = 5,400,000 ms.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-                (long) (90 * 60 * 1000), pendingIntent);
+                90 * 60 * 1000, pendingIntent);
 
 
         textView2.setText("11 - 17 Reminder per day");
@@ -1237,7 +1233,7 @@ public class HomeActivity extends Fragment
                 .getSystemService(Context.ALARM_SERVICE);
         // 140 × 60 × 1000 = 8,400,000 ms.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-                (long) (140 * 60 * 1000), pendingIntent);
+                140 * 60 * 1000, pendingIntent);
 
         textView2.setText("5 - 10 Reminder per day");
         SaveAlarmStateInSharedPref("3");
@@ -1265,7 +1261,7 @@ public class HomeActivity extends Fragment
                 .getSystemService(Context.ALARM_SERVICE);
         // 480 × 60 × 1000 = 28,800,000 ms, which is 8 hours.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-                (long) (480 * 60 * 1000), pendingIntent);
+                480 * 60 * 1000, pendingIntent);
 
         textView2.setText("1 - 3 Reminder per day");
 
@@ -1395,9 +1391,7 @@ public class HomeActivity extends Fragment
 
                             // This assumes the body parsed successfully. A successful response
                             // with an empty body would make body() return null here.
-                            int i=response.body().getNotfy();
-
-                            if (i == 1) {
+                            if (response.body().getNotfy() == 1) {
 
                                 imageButtonUpdate.setVisibility(View.VISIBLE);
 
@@ -1543,28 +1537,28 @@ public class HomeActivity extends Fragment
         // While a refresh past the last verse is still fetching, the index is one past the list
         // and the card still shows the last verse.
         int shown = Math.min(card1Index, versesArrayList.size() - 1);
-        Intent iten = new Intent(Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // The shared text is a newline, a label, a blank line, the verse, a blank line and the app
         // name.
-        iten.putExtra(Intent.EXTRA_TEXT,  "\n"+"Quran verse"+"\n\n"+
+        intent.putExtra(Intent.EXTRA_TEXT,  "\n"+"Quran verse"+"\n\n"+
                 versesArrayList.get(shown).getVerse()+"\n\n"+
                 getString(R.string.appName));
-        iten.setType("text/plain");
-        startActivity(Intent.createChooser(iten, "Share the verse through"));
+        intent.setType("text/plain");
+        startActivity(Intent.createChooser(intent, "Share the verse through"));
 
     }
 
     //Native Advertisment
-    private void loadNativeAdvertsment() {
+    private void loadNativeAdvertisement() {
        // Returns early if the fragment is no longer attached, since the ad loader and findViewById
        // need an activity and a view.
        if(getActivity()==null) return;
 
-        linearReportAnAbusiveAd = (LinearLayout)getView().findViewById(R.id.linearReportAnAbusiveAd);
+        linearReportAnAbusiveAd = getView().findViewById(R.id.linearReportAnAbusiveAd);
         linearReportAnAbusiveAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               shwoDialogeDeleteAd();
+               showDialogDeleteAd();
             }
         });
 
@@ -1598,7 +1592,7 @@ public class HomeActivity extends Fragment
     private void mapUnifiedNativeAdToLayout(UnifiedNativeAd unifiedNativeAd
             , UnifiedNativeAdView unifiedNativeAdView) {
 
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView
                 .findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -1656,13 +1650,13 @@ public class HomeActivity extends Fragment
         // view expects.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
     }
-        public void shwoDialogeDeleteAd(){
+        public void showDialogDeleteAd(){
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            LayoutInflater customDialogeHome= getLayoutInflater();
-            final View dialoagView=customDialogeHome.inflate(R.layout.dailoge_delete_ad,null);
-            TextView textViewDeleteAd =(TextView)dialoagView.findViewById(R.id.textViewDeleteAd);
-            Button id_Button_delete_ad=(Button)dialoagView.findViewById(R.id.id_Button_delete_ad);
-            Button id_Button_back_from_delete_ad=(Button)dialoagView.findViewById(R.id.id_Button_back_from_delete_ad);
+            LayoutInflater inflater= getLayoutInflater();
+            final View dialogView=inflater.inflate(R.layout.dailoge_delete_ad,null);
+            TextView textViewDeleteAd =dialogView.findViewById(R.id.textViewDeleteAd);
+            Button id_Button_delete_ad=dialogView.findViewById(R.id.id_Button_delete_ad);
+            Button id_Button_back_from_delete_ad=dialogView.findViewById(R.id.id_Button_back_from_delete_ad);
 
 
             id_Button_delete_ad.setTypeface(Typeface.createFromAsset(getActivity().getAssets()
@@ -1673,7 +1667,7 @@ public class HomeActivity extends Fragment
                     ,"font_4.ttf"));
 
 
-            builder.setView(dialoagView);
+            builder.setView(dialogView);
             final AlertDialog alertDialog=builder.create();
             alertDialog.getWindow().getAttributes().windowAnimations=R.style.DialogAnimation;
             alertDialog.show();
@@ -1843,11 +1837,11 @@ public class HomeActivity extends Fragment
 
         // As for card 1, the index may be one past the list while a refresh fetches.
         int shown = Math.min(card2Index, quotesArrayList.size() - 1);
-        Intent iten = new Intent(Intent.ACTION_SEND);
-        iten.putExtra(Intent.EXTRA_TEXT, "\n"+ quotesArrayList.get(shown).getWriter()+"\n\n"+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, "\n"+ quotesArrayList.get(shown).getWriter()+"\n\n"+
                 quotesArrayList.get(shown).getQuote()+"\n\n"+"\u0623\u0630\u0643\u0627\u0631 \u0627\u0644\u0645\u0633\u0644\u0645 - \u062a\u0646\u0628\u064a\u0629 \u062a\u0644\u0642\u0627\u0626\u0649 \u0644\u0644\u0623\u0630\u0643\u0627\u0631");
-        iten.setType("text/plain");
-        startActivity(Intent.createChooser(iten, "Share...."));
+        intent.setType("text/plain");
+        startActivity(Intent.createChooser(intent, "Share...."));
 
 
     }
@@ -1861,7 +1855,7 @@ public class HomeActivity extends Fragment
         card3CircleProgressIndex+=(100/3);
 
         Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
-        buttonCircleGivePriseCard3.startAnimation(myAnim);
+        buttonCircleGivePraiseCard3.startAnimation(myAnim);
         circularProgressBar.setProgressWithAnimation(card3CircleProgressIndex,500L);
 
         // Three taps complete a round. After a 500 ms pause the ring resets to 0 and the next
@@ -1910,7 +1904,7 @@ public class HomeActivity extends Fragment
     }
 
     /**
-     * The text shown for each stage follows a fixed five-phrase rotation. card3RollNumerFrom5
+     * The text shown for each stage follows a fixed five-phrase rotation. card3RollNumberFrom5
      * picks where the rotation starts, and the stage (1 to 3) shifts it by 0, 1 or 2 places. For
      * example, start 4 with stage 2 shows thereIsNoGodButAllah.
      */
@@ -1918,16 +1912,16 @@ public class HomeActivity extends Fragment
 
         if(rollNumberFrom3==1){
 
-            if(card3RollNumerFrom5==1){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.allahIsTheGreatest));
-            }else if(card3RollNumerFrom5==2){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.gloryBeToAllah));
-            }else if(card3RollNumerFrom5==3){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.praiseBeToGod));
-            }else if(card3RollNumerFrom5==4){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
-            }else if(card3RollNumerFrom5==5){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
+            if(card3RollNumberFrom5==1){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.allahIsTheGreatest));
+            }else if(card3RollNumberFrom5==2){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.gloryBeToAllah));
+            }else if(card3RollNumberFrom5==3){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.praiseBeToGod));
+            }else if(card3RollNumberFrom5==4){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
+            }else if(card3RollNumberFrom5==5){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
             }
 
             circularProgressBar.setProgressBarColor(0xFFF65B97);
@@ -1940,16 +1934,16 @@ public class HomeActivity extends Fragment
 
         }else if(rollNumberFrom3==2){
 
-            if(card3RollNumerFrom5==1){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.gloryBeToAllah));
-            }else if(card3RollNumerFrom5==2){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.praiseBeToGod));
-            }else if(card3RollNumerFrom5==3){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
-            }else if(card3RollNumerFrom5==4){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
-            }else if(card3RollNumerFrom5==5){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.allahIsTheGreatest));
+            if(card3RollNumberFrom5==1){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.gloryBeToAllah));
+            }else if(card3RollNumberFrom5==2){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.praiseBeToGod));
+            }else if(card3RollNumberFrom5==3){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
+            }else if(card3RollNumberFrom5==4){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
+            }else if(card3RollNumberFrom5==5){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.allahIsTheGreatest));
             }
 
             circularProgressBar.setProgressBarColor(0xFF7E44B2);
@@ -1963,16 +1957,16 @@ public class HomeActivity extends Fragment
 
         }else if(rollNumberFrom3==3){
 
-            if(card3RollNumerFrom5==1){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.praiseBeToGod));
-            }else if(card3RollNumerFrom5==2){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
-            }else if(card3RollNumerFrom5==3){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
-            }else if(card3RollNumerFrom5==4){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.allahIsTheGreatest));
-            }else if(card3RollNumerFrom5==5){
-                buttonCircleGivePriseCard3.setText(""+getString(R.string.gloryBeToAllah));
+            if(card3RollNumberFrom5==1){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.praiseBeToGod));
+            }else if(card3RollNumberFrom5==2){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
+            }else if(card3RollNumberFrom5==3){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
+            }else if(card3RollNumberFrom5==4){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.allahIsTheGreatest));
+            }else if(card3RollNumberFrom5==5){
+                buttonCircleGivePraiseCard3.setText(""+getString(R.string.gloryBeToAllah));
             }
 
             // Setting the counter to 0 marks the third round as done. The next timer finish reads
@@ -2024,10 +2018,10 @@ public class HomeActivity extends Fragment
 
         // The start phrase cycles 1, 2, 3, 4, 5 and then back to 1. Any other value would leave
         // the labels unchanged.
-        if(card3RollNumerFrom5==5){
-            card3RollNumerFrom5=1;
+        if(card3RollNumberFrom5==5){
+            card3RollNumberFrom5=1;
         }else{
-            card3RollNumerFrom5++;
+            card3RollNumberFrom5++;
         }
 
         // Each reload starts a fresh three-round set on the pink stage, whatever progress was made
@@ -2047,37 +2041,37 @@ public class HomeActivity extends Fragment
 
         // The three buttons show the phrase for the current start and the next two in the
         // rotation. This matches the text setCard3ChangeView gives for stages 1, 2 and 3.
-        if(card3RollNumerFrom5==1){
+        if(card3RollNumberFrom5==1){
 
-            buttonCircleGivePriseCard3.setText(""+getString(R.string.allahIsTheGreatest));
+            buttonCircleGivePraiseCard3.setText(""+getString(R.string.allahIsTheGreatest));
             card3ButtonPink.setText(""+getString(R.string.allahIsTheGreatest));
             card3ButtonPurple.setText(""+getString(R.string.gloryBeToAllah));
             card3ButtonBlue.setText(""+getString(R.string.praiseBeToGod));
 
-        }else if(card3RollNumerFrom5==2){
+        }else if(card3RollNumberFrom5==2){
 
-            buttonCircleGivePriseCard3.setText(""+getString(R.string.gloryBeToAllah));
+            buttonCircleGivePraiseCard3.setText(""+getString(R.string.gloryBeToAllah));
             card3ButtonPink.setText(""+getString(R.string.gloryBeToAllah));
             card3ButtonPurple.setText(""+getString(R.string.praiseBeToGod));
             card3ButtonBlue.setText(""+getString(R.string.askAllahforHisforgiveness));
 
-        }else if(card3RollNumerFrom5==3){
+        }else if(card3RollNumberFrom5==3){
 
-            buttonCircleGivePriseCard3.setText(""+getString(R.string.praiseBeToGod));
+            buttonCircleGivePraiseCard3.setText(""+getString(R.string.praiseBeToGod));
             card3ButtonPink.setText(""+getString(R.string.praiseBeToGod));
             card3ButtonPurple.setText(""+getString(R.string.askAllahforHisforgiveness ));
             card3ButtonBlue.setText(""+getString(R.string.thereIsNoGodButAllah));
 
-        }else if(card3RollNumerFrom5==4){
+        }else if(card3RollNumberFrom5==4){
 
-            buttonCircleGivePriseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
+            buttonCircleGivePraiseCard3.setText(""+getString(R.string.askAllahforHisforgiveness));
             card3ButtonPink.setText(""+getString(R.string.askAllahforHisforgiveness));
             card3ButtonPurple.setText(""+getString(R.string.thereIsNoGodButAllah));
             card3ButtonBlue.setText(""+getString(R.string.allahIsTheGreatest));
 
-        }else if(card3RollNumerFrom5==5){
+        }else if(card3RollNumberFrom5==5){
 
-            buttonCircleGivePriseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
+            buttonCircleGivePraiseCard3.setText(""+getString(R.string.thereIsNoGodButAllah));
             card3ButtonPink.setText(""+getString(R.string.thereIsNoGodButAllah));
             card3ButtonPurple.setText(""+getString(R.string.allahIsTheGreatest));
             card3ButtonBlue.setText(""+getString(R.string.gloryBeToAllah));
@@ -2088,9 +2082,9 @@ public class HomeActivity extends Fragment
     private void CheckSwitch4ToVibrateHere() {
 
         SharedPreferences sharedPreferences=getActivity().getSharedPreferences(SHARED_PREFS,Context.MODE_PRIVATE);
-        boolean isSwicth4Active=sharedPreferences.getBoolean("switch4",true);
+        boolean isSwitch4Active=sharedPreferences.getBoolean("switch4",true);
 
-        if(isSwicth4Active){
+        if(isSwitch4Active){
 
             Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 // Vibrate for 25 milliseconds
@@ -2228,12 +2222,12 @@ public class HomeActivity extends Fragment
 
         // As for card 1, the index may be one past the list while a refresh fetches.
         int shown = Math.min(card4Index, messagesArrayList.size() - 1);
-        Intent iten = new Intent(Intent.ACTION_SEND);
-        iten.putExtra(Intent.EXTRA_TEXT, "\n"+messagesArrayList.get(shown).getTitle()+"\n\n"+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, "\n"+messagesArrayList.get(shown).getTitle()+"\n\n"+
                 messagesArrayList.get(shown).getMessage()+"\n\n"+
                 getString(R.string.appName));
-        iten.setType("text/plain");
-        startActivity(Intent.createChooser(iten, "Share...."));
+        intent.setType("text/plain");
+        startActivity(Intent.createChooser(intent, "Share...."));
 
     }
 
@@ -2295,7 +2289,7 @@ public class HomeActivity extends Fragment
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
-                        // A failed fetch frees the refresh button as an empty page does.
+                        // A failed fetch frees the refresh button again.
                         loadCard5Data();
                     }
                 });
@@ -2476,7 +2470,7 @@ public class HomeActivity extends Fragment
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
-                        // A failed fetch frees the refresh button as an empty page does.
+                        // A failed fetch frees the refresh button again.
                         loadCard7Data();
                     }
                 });
@@ -2559,7 +2553,7 @@ public class HomeActivity extends Fragment
     public void Card7OpenGodNameActivity() {
 
         Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
-        imageButtonOpenGodNmaeCard7.startAnimation(myAnim);
+        imageButtonOpenGodNameCard7.startAnimation(myAnim);
 
 
         Intent intent=new Intent(getActivity(),GodNameActivity.class);
@@ -2574,15 +2568,15 @@ public class HomeActivity extends Fragment
 
     }
 
-    private void loadNativeAdvertsment2() {
+    private void loadNativeAdvertisement2() {
 
         if(getActivity()==null) return;
 
-        linearReportAnAbusiveAd2 = (LinearLayout)getView().findViewById(R.id.linearReportAnAbusiveAd2);
+        linearReportAnAbusiveAd2 = getView().findViewById(R.id.linearReportAnAbusiveAd2);
         linearReportAnAbusiveAd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shwoDialogeDeleteAd2();
+                showDialogDeleteAd2();
             }
         });
 
@@ -2621,7 +2615,7 @@ public class HomeActivity extends Fragment
             , UnifiedNativeAdView unifiedNativeAdView) {
 
 
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView
                 .findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
@@ -2675,13 +2669,13 @@ public class HomeActivity extends Fragment
 
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
     }
-    public void shwoDialogeDeleteAd2(){
+    public void showDialogDeleteAd2(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        LayoutInflater customDialogeHome= getLayoutInflater();
-        final View dialoagView=customDialogeHome.inflate(R.layout.dailoge_delete_ad,null);
-        TextView textViewDeleteAd =(TextView)dialoagView.findViewById(R.id.textViewDeleteAd);
-        Button id_Button_delete_ad=(Button)dialoagView.findViewById(R.id.id_Button_delete_ad);
-        Button id_Button_back_from_delete_ad=(Button)dialoagView.findViewById(R.id.id_Button_back_from_delete_ad);
+        LayoutInflater inflater= getLayoutInflater();
+        final View dialogView=inflater.inflate(R.layout.dailoge_delete_ad,null);
+        TextView textViewDeleteAd =dialogView.findViewById(R.id.textViewDeleteAd);
+        Button id_Button_delete_ad=dialogView.findViewById(R.id.id_Button_delete_ad);
+        Button id_Button_back_from_delete_ad=dialogView.findViewById(R.id.id_Button_back_from_delete_ad);
 
 
         id_Button_delete_ad.setTypeface(Typeface.createFromAsset(getActivity().getAssets()
@@ -2692,7 +2686,7 @@ public class HomeActivity extends Fragment
                 ,"font_4.ttf"));
 
 
-        builder.setView(dialoagView);
+        builder.setView(dialogView);
         final AlertDialog alertDialog=builder.create();
         alertDialog.getWindow().getAttributes().windowAnimations=R.style.DialogAnimation;
         alertDialog.show();

@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // todo bottom navigation take the view
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation_view);
+        bottomNavigationView = findViewById(R.id.bottom_navigation_view);
         // A null tint list keeps the icons' own colours, so the green and grey drawables below
         // show as drawn.
         bottomNavigationView.setItemIconTintList(null);

@@ -30,7 +30,7 @@ public class OptionsActivity extends Fragment {
     TextView textViewOptionsActivity;
     Button azkarSabahImageButton, azkarMasaaImageButton, azkarMasjedImageButton;
     Button azkarIstiqazImageButton, azkarNawmImageButton, azkarSalahImageButton;
-    Button arrwoBackImageButton;
+    Button arrowBackImageButton;
 
     public static final int EXTRA1 = 1;
 
@@ -60,19 +60,19 @@ public class OptionsActivity extends Fragment {
         LoadTheme();
         // getView is non-null here because onCreateView returned the inflated layout before
         // onActivityCreated runs.
-        textViewOptionsActivity = (TextView) getView().findViewById(R.id.textViewOptionsActivity);
+        textViewOptionsActivity = getView().findViewById(R.id.textViewOptionsActivity);
         // Each Typeface.createFromAsset call loads the font asset again; the same file is used for
         // every label and button in this fragment.
         textViewOptionsActivity.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
 
-        arrwoBackImageButton = (Button) getView().findViewById(R.id.arrwoBackImageButton);
-        arrwoBackImageButton.setOnClickListener(new View.OnClickListener() {
+        arrowBackImageButton = getView().findViewById(R.id.arrwoBackImageButton);
+        arrowBackImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openMainActivity();
             }
         });
-        azkarSabahImageButton = (Button) getView().findViewById(R.id.azkarSabahImageButton);
+        azkarSabahImageButton = getView().findViewById(R.id.azkarSabahImageButton);
         azkarSabahImageButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
         azkarSabahImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class OptionsActivity extends Fragment {
                 openDisplayAzkarActivityForSabah();
             }
         });
-        azkarMasaaImageButton = (Button) getView().findViewById(R.id.azkarMasaaImageButton);
+        azkarMasaaImageButton = getView().findViewById(R.id.azkarMasaaImageButton);
         azkarMasaaImageButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
         azkarMasaaImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class OptionsActivity extends Fragment {
                 openDisplayAzkarActivityForMasaa();
             }
         });
-        azkarMasjedImageButton = (Button) getView().findViewById(R.id.azkarMasjedImageButton);
+        azkarMasjedImageButton = getView().findViewById(R.id.azkarMasjedImageButton);
         azkarMasjedImageButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
         azkarMasjedImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class OptionsActivity extends Fragment {
                 openDisplayAzkarActivityForMasjed();
             }
         });
-        azkarIstiqazImageButton = (Button) getView().findViewById(R.id.azkarIstiqazImageButton);
+        azkarIstiqazImageButton = getView().findViewById(R.id.azkarIstiqazImageButton);
         azkarIstiqazImageButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
         azkarIstiqazImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class OptionsActivity extends Fragment {
                 openDisplayAzkarActivityForIstiqaz();
             }
         });
-        azkarNawmImageButton = (Button)getView().findViewById(R.id.azkarNawmImageButton);
+        azkarNawmImageButton = getView().findViewById(R.id.azkarNawmImageButton);
         azkarNawmImageButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
         azkarNawmImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class OptionsActivity extends Fragment {
                 openDisplayAzkarActivityForNawm();
             }
         });
-        azkarSalahImageButton = (Button)getView().findViewById(R.id.azkarSalahImageButton);
+        azkarSalahImageButton = getView().findViewById(R.id.azkarSalahImageButton);
         azkarSalahImageButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
         azkarSalahImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class OptionsActivity extends Fragment {
             }
         });
 
-        Appbar = (AppBarLayout)getView().findViewById(R.id.app_bar_layout);
-        toolbar = (Toolbar)getView().findViewById(R.id.toolbar);
+        Appbar = getView().findViewById(R.id.app_bar_layout);
+        toolbar = getView().findViewById(R.id.toolbar);
 
     }
 

@@ -23,7 +23,7 @@ public class ShareAppActivity extends Fragment {
     TextView textViewDescription2, textViewDescription3, textViewShareFaceBook, textViewShareTwitter;
     TextView textViewShareWhatsApp, textViewShareOtherApps;
     ImageView imageViewShareBack;
-    CardView shareFaceBookCardView, shareTwitterCardView, shareWhatssAppCardView, copyLinkCardView;
+    CardView shareFaceBookCardView, shareTwitterCardView, shareWhatsAppCardView, copyLinkCardView;
 
     @Nullable
     @Override
@@ -40,21 +40,21 @@ public class ShareAppActivity extends Fragment {
     }
 
     private void setObjects() {
-        shareFaceBookCardView = (CardView)getView().findViewById(R.id.faceBookCardView);
-        shareTwitterCardView = (CardView)getView().findViewById(R.id.twitterCardView);
-        shareWhatssAppCardView = (CardView)getView().findViewById(R.id.whatssAppCardView);
-        copyLinkCardView = (CardView)getView().findViewById(R.id.copyLinkCardView);
+        shareFaceBookCardView = getView().findViewById(R.id.faceBookCardView);
+        shareTwitterCardView = getView().findViewById(R.id.twitterCardView);
+        shareWhatsAppCardView = getView().findViewById(R.id.whatssAppCardView);
+        copyLinkCardView = getView().findViewById(R.id.copyLinkCardView);
 
-        imageViewShareBack = (ImageView)getView().findViewById(R.id.imageViewShareBack);
-        textViewShareAppBar = (TextView)getView().findViewById(R.id.textViewShareAppBar);
-        textViewShareHeader = (TextView)getView().findViewById(R.id.textViewShareHeader);
-        textViewDescription1 = (TextView)getView().findViewById(R.id.textViewDescription1);
-        textViewDescription2 = (TextView)getView().findViewById(R.id.textViewDescription2);
-        textViewDescription3 = (TextView)getView().findViewById(R.id.textViewDescription3);
-        textViewShareFaceBook = (TextView)getView().findViewById(R.id.textViewShareFaceBook);
-        textViewShareTwitter = (TextView)getView().findViewById(R.id.textViewShareTwitter);
-        textViewShareWhatsApp = (TextView)getView().findViewById(R.id.textViewShareWhatsApp);
-        textViewShareOtherApps = (TextView)getView().findViewById(R.id.textViewShareOtherApps);
+        imageViewShareBack = getView().findViewById(R.id.imageViewShareBack);
+        textViewShareAppBar = getView().findViewById(R.id.textViewShareAppBar);
+        textViewShareHeader = getView().findViewById(R.id.textViewShareHeader);
+        textViewDescription1 = getView().findViewById(R.id.textViewDescription1);
+        textViewDescription2 = getView().findViewById(R.id.textViewDescription2);
+        textViewDescription3 = getView().findViewById(R.id.textViewDescription3);
+        textViewShareFaceBook = getView().findViewById(R.id.textViewShareFaceBook);
+        textViewShareTwitter = getView().findViewById(R.id.textViewShareTwitter);
+        textViewShareWhatsApp = getView().findViewById(R.id.textViewShareWhatsApp);
+        textViewShareOtherApps = getView().findViewById(R.id.textViewShareOtherApps);
 
         textViewShareAppBar.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
         textViewShareHeader.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cairo_bold.ttf"));
@@ -85,10 +85,10 @@ public class ShareAppActivity extends Fragment {
             }
         });
 
-        shareWhatssAppCardView.setOnClickListener(new View.OnClickListener() {
+        shareWhatsAppCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareAppViaWhatssApp();
+                ShareAppViaWhatsApp();
             }
         });
 
@@ -143,7 +143,7 @@ public class ShareAppActivity extends Fragment {
 
     }
 
-    private void ShareAppViaWhatssApp() {
+    private void ShareAppViaWhatsApp() {
         try {
             Intent sendIntent = new Intent();
             sendIntent.setType("text/plain");

@@ -1,6 +1,5 @@
 package com.brivirix.english.muslim;
 
-import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
@@ -57,7 +56,7 @@ public class DataLayerTest {
 
     @Test
     public void freshMorningListIsSeededWithItsTextsAndRepeats() throws Exception {
-        NoteViewModel viewModel = new NoteViewModel((Application) RuntimeEnvironment.getApplication());
+        NoteViewModel viewModel = new NoteViewModel(RuntimeEnvironment.getApplication());
 
         List<Note> notes = await(viewModel.getAllNotes(), new Check<Note>() {
             @Override
@@ -80,7 +79,7 @@ public class DataLayerTest {
 
     @Test
     public void ownRecitationsShowInsertUpdateAndDelete() throws Exception {
-        NoteViewModel7 viewModel = new NoteViewModel7((Application) RuntimeEnvironment.getApplication());
+        NoteViewModel7 viewModel = new NoteViewModel7(RuntimeEnvironment.getApplication());
         LiveData<List<Note7>> all = viewModel.getAllNotes();
 
         viewModel.insert(new Note7("First text"));

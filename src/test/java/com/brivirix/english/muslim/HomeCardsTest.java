@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: home's remote cards 1, 2, 4, 5 and 7 (J2), the name-of-God screen (J11) and the video
- * player (J12), from the start, with the Firestore stand-in reading firestore-home.json.
+ * Home's remote cards 1, 2, 4, 5 and 7, the name-of-God screen and the video player, from the
+ * start, with the Firestore stand-in reading firestore-home.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
@@ -115,7 +115,7 @@ public class HomeCardsTest {
         assertEquals("Title 1", text(R.id.textView_card4_title));
         assertEquals("Message 1", text(R.id.textView_card4_message));
         assertEquals("Video 1", text(R.id.textView_card5_title));
-        awaitImage((ImageView) activity.findViewById(R.id.image_view_youtube_player_card5), "image1");
+        awaitImage(activity.findViewById(R.id.image_view_youtube_player_card5), "image1");
         assertEquals("Name 1", text(R.id.textView_card7_godName));
 
         final int[] shows = {0};
@@ -137,7 +137,7 @@ public class HomeCardsTest {
         assertEquals("Writer 2", text(R.id.textView_card2_writer));
         assertEquals("Title 2", text(R.id.textView_card4_title));
         assertEquals("Video 2", text(R.id.textView_card5_title));
-        awaitImage((ImageView) activity.findViewById(R.id.image_view_youtube_player_card5), "image2");
+        awaitImage(activity.findViewById(R.id.image_view_youtube_player_card5), "image2");
         assertEquals("Name 2", text(R.id.textView_card7_godName));
 
         tap(R.id.imageButtonShareCard1);

@@ -40,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6: home's tasbeeh (J3), ticket, buttons and dialogs (J4), and the settings (J15), comment
- * (J14) and share (J13) screens, from the start.
+ * Home's tasbeeh, ticket, buttons and dialogs, and the settings, comment and share screens, from
+ * the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 my recitations and J10 thanks and grace, tapped through from MainActivity, then the rules:
+ * My recitations and thanks and grace, tapped through from MainActivity, then the rules:
  * "ARRAY2" kept in step with the own recitations, the checklist saved and restored, a thanks-only
  * edit redrawn.
  */
@@ -342,7 +342,7 @@ public class MyRecitationsTest {
 
     private static AlertDialog latestDialog() {
         Host.settle();
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static void type(AlertDialog dialog, int id, String text) {

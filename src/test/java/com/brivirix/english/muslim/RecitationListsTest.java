@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7 and J8: the recitation lists in both themes, and the calculator a finished list opens. Each
+ * The recitation lists in both themes, and the calculator a finished list opens. Each
  * test works on its own list, since the Room databases stay open across the tests of a run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class RecitationListsTest {
     @Test
     public void listsOpenFromHomeAndCategoriesAndTheirToolsWork() {
         MainActivity main = Host.startMain();
-        // The home screen's first run asks for the overlay permission (J5).
+        // The home screen's first run asks for the overlay permission.
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.homeButtonMorningRecitation).performClick();
         assertOpens(main, DisplayAzkarActivity.class, "EXTRA_SABAH", "1");

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 and J6: the reminder frequency cards, the first-run, half-day and boot scheduling, and what
+ * The reminder frequency cards, the first-run, half-day and boot scheduling, and what
  * the three alarms show, play and open when the system fires them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the app starts on the home screen with MyService, and the bottom navigation swaps the four
+ * The app starts on the home screen with MyService, and the bottom navigation swaps the four
  * screens and their icons; Back leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,13 +25,13 @@ public abstract class NoteDatabaseCard7 extends RoomDatabase {
             instance = Room.databaseBuilder(context.getApplicationContext(),
                     NoteDatabaseCard7.class, "note_card7")
                     .fallbackToDestructiveMigration()//When upgrading scheme version,the database will be rebuilt
-                    .addCallback(roomCalback)
+                    .addCallback(roomCallback)
                     .build();
         }
         return instance;
     }
 
-    private static RoomDatabase.Callback roomCalback =new RoomDatabase.Callback(){
+    private static RoomDatabase.Callback roomCallback =new RoomDatabase.Callback(){
         @Override
         public void onCreate(@NonNull SupportSQLiteDatabase db) {
             super.onCreate(db);
