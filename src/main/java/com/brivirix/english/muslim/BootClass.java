@@ -159,8 +159,8 @@ public class BootClass extends BroadcastReceiver {
     private void loadData(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // A missing "alarm" key reads as "0", which gets the same schedule as 1.
-        String spinnerTimeRecitation = sharedPreferences.getString("alarm", "0");
-        int alarmInteger2 = Integer.parseInt(spinnerTimeRecitation);
+        String alarm = sharedPreferences.getString("alarm", "0");
+        int alarmInteger2 = Integer.parseInt(alarm);
 
         if (alarmInteger2 == 1 || alarmInteger2 == 0) {
             StartAlarmEveryHour(context);

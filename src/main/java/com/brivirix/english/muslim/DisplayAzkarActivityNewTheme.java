@@ -139,7 +139,7 @@ public class DisplayAzkarActivityNewTheme extends AppCompatActivity {
      * Taps counted since the last saveNumberOfClicked. It is static, so the count carries across
      * instances of this activity until it is saved and reset to 0.
      */
-    public static int nok;
+    public static int numberOfClicked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1032,7 +1032,7 @@ public void changeItem(int position ,int whichMethodOpened){
     }else {
         CheckSwitch4ToVibrateHere();
         // Counted before the list code is checked, so every counted tap adds to the session total.
-        nok++;
+        numberOfClicked++;
         if(whichMethodOpened==1){
             int newRepeatNumber=list.get(position).getNumberRepeats()-1;
             if (newRepeatNumber == 0) {
@@ -1040,7 +1040,7 @@ public void changeItem(int position ,int whichMethodOpened){
                 removeItem(position,1);
 
             }else {
-                list.get(position).changeTextReapats(newRepeatNumber);
+                list.get(position).changeNumberRepeats(newRepeatNumber);
                 adapterList.notifyItemChanged(position);
             }
             // When the last item is finished, the tap totals and the list code are saved and the
@@ -1057,7 +1057,7 @@ public void changeItem(int position ,int whichMethodOpened){
                 removeItem(position,2);
 
             }else {
-                list2.get(position).changeTextReapats(newRepeatNumber);
+                list2.get(position).changeNumberRepeats(newRepeatNumber);
                 adapterList2.notifyItemChanged(position);
             }
             if(adapterList2.getItemCount()==0){
@@ -1072,7 +1072,7 @@ public void changeItem(int position ,int whichMethodOpened){
                 removeItem(position,3);
 
             }else {
-                list3.get(position).changeTextReapats(newRepeatNumber);
+                list3.get(position).changeNumberRepeats(newRepeatNumber);
                 adapterList3.notifyItemChanged(position);
             }
 
@@ -1088,7 +1088,7 @@ public void changeItem(int position ,int whichMethodOpened){
                 removeItem(position,4);
 
             }else {
-                list4.get(position).changeTextReapats(newRepeatNumber);
+                list4.get(position).changeNumberRepeats(newRepeatNumber);
                 adapterList4.notifyItemChanged(position);
             }
             if(adapterList4.getItemCount()==0){
@@ -1104,7 +1104,7 @@ public void changeItem(int position ,int whichMethodOpened){
                 removeItem(position,5);
 
             }else {
-                list5.get(position).changeTextReapats(newRepeatNumber);
+                list5.get(position).changeNumberRepeats(newRepeatNumber);
                 adapterList5.notifyItemChanged(position);
             }
 
@@ -1122,7 +1122,7 @@ public void changeItem(int position ,int whichMethodOpened){
                 removeItem(position,6);
 
             }else {
-                list6.get(position).changeTextReapats(newRepeatNumber);
+                list6.get(position).changeNumberRepeats(newRepeatNumber);
                 adapterList6.notifyItemChanged(position);
             }
 
@@ -1165,7 +1165,7 @@ public void changeItem(int position ,int whichMethodOpened){
     }
     /**
      * Saves the session taps and adds them to the all-time total, then resets the counter.
-     * Example: nok 7 with a stored total "12" writes "7" and "19". A non-numeric stored total
+     * Example: numberOfClicked 7 with a stored total "12" writes "7" and "19". A non-numeric stored total
      * makes parseInt throw.
      */
     private void saveNumberOfClicked() {
@@ -1173,10 +1173,10 @@ public void changeItem(int position ,int whichMethodOpened){
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putString(NUMBER_OF_CLICKED, String.valueOf(nok));
-        editor.putString(NUMBER_OF_CLICKED_ALL_TIME, String.valueOf((nok + Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(NUMBER_OF_CLICKED_ALL_TIME, "0"))))));
+        editor.putString(NUMBER_OF_CLICKED, String.valueOf(numberOfClicked));
+        editor.putString(NUMBER_OF_CLICKED_ALL_TIME, String.valueOf((numberOfClicked + Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(NUMBER_OF_CLICKED_ALL_TIME, "0"))))));
         editor.apply();
-        nok = 0;
+        numberOfClicked = 0;
         // CalculatorActivity reads the list's code as well, on every way there.
         sendNumberWhichMethodIsOpened();
 

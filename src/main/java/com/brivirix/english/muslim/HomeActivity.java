@@ -1126,7 +1126,7 @@ public class HomeActivity extends Fragment
         // page. The result comes back to onActivityResult with request code MY_PERMISSION (2033).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow
             if (!Settings.canDrawOverlays(getActivity().getApplicationContext())) {
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getActivity().getPackageName())), MY_PERMISSION);
             }
         } else { // API level less than 23 (pre-Marshmallow)

@@ -25,7 +25,7 @@ public class Note {
     }
 
     // Changes only the repeat count; the recitation text cannot be changed after construction.
-    public void changeTextReapats (int newNumberRepeats) {
+    public void changeNumberRepeats (int newNumberRepeats) {
         this.numberRepeats = newNumberRepeats;
     }
     public void setId (int id) {

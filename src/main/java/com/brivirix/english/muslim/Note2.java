@@ -24,7 +24,7 @@ public class Note2 {
     }
 
     // Only the repeat count can be changed; the text is fixed once the object is built.
-    public void changeTextReapats (int newNumberRepeats) {
+    public void changeNumberRepeats (int newNumberRepeats) {
         this.numberRepeats = newNumberRepeats;
     }
     public void setId (int id) {

@@ -31,7 +31,7 @@ public class Note6 {
      * Overwrites the stored repeat count in memory only; the row changes once this object is
      * passed to an update.
      */
-    public void changeTextReapats(int newNumberRepeats) {
+    public void changeNumberRepeats(int newNumberRepeats) {
         numberRepeats = newNumberRepeats;
     }
     /**

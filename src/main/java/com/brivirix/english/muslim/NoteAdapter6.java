@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Adapter for Note6 rows; the repeat count shown changes when changeTextReapats is saved.
+ * Adapter for Note6 rows; the repeat count shown changes when changeNumberRepeats is saved.
  */
 public class NoteAdapter6 extends ListAdapter<Note6,NoteAdapter6.NoteHolder> {
 

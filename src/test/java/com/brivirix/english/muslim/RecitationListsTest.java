@@ -51,7 +51,7 @@ public class RecitationListsTest {
     @Before
     public void freshProcess() {
         // A new process starts with no taps counted.
-        DisplayAzkarActivityNewTheme.nok = 0;
+        DisplayAzkarActivityNewTheme.numberOfClicked = 0;
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
     }
 
